@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.google.gson.JsonSyntaxException;
+
+import java.util.Currency;
+
+public class CurrencyAdapter extends mq1 {
+
+    @Override
+    public final Object b(ei0 reader) {
+        String s = reader.q0();
+        try {
+            // Only codes Currency.getInstance knows are accepted, e.g. "USD". Anything else
+            // becomes JsonSyntaxException with the text and reader path.
+            return Currency.getInstance(s);
+        } catch (IllegalArgumentException exception) {
+            throw new JsonSyntaxException(ch1.o("Failed parsing '", s, "' as Currency; at path ").append(reader.H(true))
+                    .toString(), exception);
+        }
+    }
+
+    @Override
+    public final void c(gi0 writer, Object obj) {
+        // Writes the ISO 4217 code, which b reads back.
+        writer.m0(((Currency) obj).getCurrencyCode());
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Runs one of two jobs on the event store's database, selected by action. 0 reads the
+ * dropped-event metrics, and any other value purges old events.
+ */
+public final class EventLogTask implements gl1 {
+
+    public final int action;
+
+    public final va1 store;
+
+    public EventLogTask(va1 store, int action) {
+        this.action = action;
+        this.store = store;
+    }
+
+    @Override
+    public final Object d() {
+        int i = this.action;
+        va1 eventStore = this.store;
+        switch (i) {
+            case 0: {
+                int metricsDefault = ml.e;
+                ud1 builder = new ud1();
+                builder.b = null;
+                builder.c = new ArrayList<>();
+                builder.d = null;
+                builder.a = "";
+                HashMap map = new HashMap<>();
+                SQLiteDatabase sQLiteDatabase = eventStore.b();
+                sQLiteDatabase.beginTransaction();
+                ml metrics;
+                // The read runs inside a transaction. endTransaction in finally rolls back if the
+                // query or the mapping throws.
+                try {
+                    // collect the dropped-event counts per log source
+                    metrics = (ml) va1.H(sQLiteDatabase.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
+                            new String[0]), new uw(eventStore, map, builder, 4));
+                    sQLiteDatabase.setTransactionSuccessful();
+                } finally {
+                    sQLiteDatabase.endTransaction();
+                }
+                return metrics;
+            }
+            default: {
+                // Events with timestamp_ms below this value are purged. For example, if b.a()
+                // returns 10000 and d.d is 3000, the cutoff is 7000.
+                long cutoff = eventStore.b.a() - eventStore.d.d;
+                SQLiteDatabase sQLiteDatabase = eventStore.b();
+                sQLiteDatabase.beginTransaction();
+                int delete;
+                try {
+                    String[] strArr = {String.valueOf(cutoff)};
+                    // record events older than the cutoff as dropped before deleting them
+                    Cursor rawQuery = sQLiteDatabase.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", strArr);
+                    try {
+                        while (rawQuery.moveToNext()) {
+                            eventStore.A(rawQuery.getInt(0), im0.MESSAGE_TOO_OLD, rawQuery.getString(1));
+                        }
+                    } finally {
+                        rawQuery.close();
+                    }
+                    // Uses the same condition and argument as the count query, inside the same
+                    // transaction, so the recorded drop counts cover exactly the rows removed. The
+                    // row count is returned.
+                    delete = sQLiteDatabase.delete("events", "timestamp_ms < ?", strArr);
+                    sQLiteDatabase.setTransactionSuccessful();
+                } finally {
+                    sQLiteDatabase.endTransaction();
+                }
+                return Integer.valueOf(delete);
+            }
+        }
+    }
+}

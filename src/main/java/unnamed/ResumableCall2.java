@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ResumableCall2 extends er {
+
+  public final kz0 parent2;
+
+  public Object result;
+  public int state;
+
+  public ap job;
+  public boolean completed;
+
+  public ResumableCall2(kz0 parent, er completion) {
+    super(completion);
+    parent2 = parent;
+  }
+
+  @Override
+  public final Object o(Object obj) {
+    result = obj;
+    // The sign bit of state is set before re-entering parent2.f with this.
+    state |= 0x80000000;
+    return parent2.f(false, this);
+  }
+}

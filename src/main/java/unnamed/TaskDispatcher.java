@@ -1,0 +1,463 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.briderix.database_and_network.AppDatabase;
+import com.briderix.database_and_network.DatabaseIntializer;
+import com.briderix.database_and_network.dao.ContactDao_Impl;
+import com.briderix.database_and_network.dao.UserDao;
+import com.briderix.database_and_network.data.AdminConfigurationResponse;
+import com.briderix.database_and_network.data.LocalPhoneNumber;
+import com.briderix.database_and_network.data.Messages;
+import com.briderix.database_and_network.data.PaymentMethod;
+import com.briderix.database_and_network.data.RoomTransaction;
+import com.briderix.database_and_network.data.RoomUser;
+import com.briderix.database_and_network.data.StripePaymentIntentResponse;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One callback class for many call sites. Kind picks the body, and payload is cast to the type
+ * that body expects. A mismatched kind and payload fails with ClassCastException.
+ */
+public final class TaskDispatcher implements ra0 {
+
+  public final Object payload;
+  public final int kind;
+
+  /**
+   * This constructor always sets kind 9, and task is not kept.
+   */
+  public TaskDispatcher(qr0 payload, pr0 task) {
+    kind = 9;
+
+    this.payload = payload;
+  }
+
+  public TaskDispatcher(int kind, Object payload) {
+    this.kind = kind;
+
+    this.payload = payload;
+  }
+
+  // Runs the callback body selected by kind against the captured payload.
+  @Override
+  public final Object j(Object obj) {
+    int kind = this.kind;
+    Object payload = this.payload;
+
+    switch (kind) {
+      case 0:
+        // An element that is the payload collection itself prints as a placeholder, so the
+        // collection printing itself does not recurse.
+        return obj == (p) payload ? "(this Collection)" : String.valueOf(obj);
+      case 1:
+        return onUserSaved((AccountViewModel) payload, (RoomUser) obj);
+      case 2:
+        return onNumberAdded((AddNumberViewModel) payload, (DataResult) obj);
+      case 3: {
+        return onAdminConfiguration((AdminViewModel) payload, (AdminConfigurationResponse) obj);
+      }
+      case 4:
+        return onTransaction((BackgroundService) payload, (RoomTransaction) obj);
+      case 5:
+        return ContactDao_Impl.runQuery((ContactDao_Impl) payload, (qa1) obj);
+      case 6:
+        return onJournalError((az) payload, (IOException) obj);
+      case 7:
+        return onItemSelected((xz) payload, (Integer) obj);
+      case 8:
+        return describeEntry((k51) payload, (aa1) obj);
+      case 9:
+        return onFailure((qr0) payload, (Throwable) obj);
+      case 10:
+        return onPaymentMethods((PaymentMethodsViewModel) payload, (List) obj);
+      case 11:
+        return onPaymentMethodsLoaded((PaymentMethodSelector) payload, (List) obj);
+      case 12:
+        return onPaymentIntent((PaymentViewModel) payload, (StripePaymentIntentResponse) obj);
+      case 13:
+        return onUserCreated((RegistrationViewModel) payload, (DataResult) obj);
+      case 14:
+        return storeResult((i91) payload, (fk1) obj);
+      case 15:
+        return createHelper((p91) payload, (hv) obj);
+      case 16:
+        qa1 queryData = (qa1) obj;
+        // Throws NullPointerException on null query data. The result comes from payload alone.
+        queryData.getClass();
+        return ((ga0) payload).a();
+      case 17:
+        return onProfileLoaded((ProfileViewModel) payload, (RoomUser) obj);
+      case 18:
+        return onLogin((LoadingStateViewModel) payload, (DataResult) obj);
+      // Any kind outside 0 to 18 lands here.
+      default:
+        return onMessages((MessagesViewModel) payload, (List) obj);
+    }
+  }
+
+  private static ks1 onUserSaved(AccountViewModel target, RoomUser it) {
+
+    AppDatabase db = DatabaseIntializer.INSTANCE.getDb();
+
+    UserDao userDao;
+    // With no database the user is not stored, but the state still moves to UPDATE_RESULT.
+    if (db != null) {
+      userDao = db.userDao();
+    } else {
+
+      userDao = null;
+    }
+    if (userDao != null) {
+      it.getClass();
+
+      userDao.insert(it);
+
+    }
+    ni1 flow = target.stateFlow;
+
+    Object object;
+    // Repeats until flow.f accepts the state just read together with the copy built from it. Each
+    // retry rebuilds the copy from a fresh read.
+    do {
+      object = flow.g();
+    } while (!flow.f(object, AccountUiState.copy((AccountUiState) object, AccountStatus.UPDATE_RESULT, 4)));
+
+    return ks1.a;
+  }
+
+  private static ks1 onNumberAdded(AddNumberViewModel target, DataResult it) {
+
+    ni1 pause = target.stateFlow;
+    Object pauseNotNull;
+    LocalPhoneNumber number = (LocalPhoneNumber) it.data;
+    // Success and error are checked separately. A result with both data and an error emits
+    // ADD_NUMBER_SUCCESS and then ADD_NUMBER_WITH_STATUS_CODE.
+    if (number != null) {
+
+      do {
+        pauseNotNull = pause.g();
+      } while (!pause.f(pauseNotNull, AddNumberUiState.copy((AddNumberUiState) pauseNotNull, AddNumberStatus.ADD_NUMBER_SUCCESS, number.getId(), 0, 4)));
+    }
+    // The status message is logged for every result, so it.status must be non-null.
+    Log.d("ADD_NUMBER_ERROR", it.status.message);
+    if (it.error != null) {
+      do {
+        pauseNotNull = pause.g();
+      } while (!pause.f(pauseNotNull, AddNumberUiState.copy((AddNumberUiState) pauseNotNull, AddNumberStatus.ADD_NUMBER_WITH_STATUS_CODE, 0, it.status.code, 2)));
+    }
+    return ks1.a;
+  }
+
+  private static ks1 onAdminConfiguration(AdminViewModel target, AdminConfigurationResponse it) {
+    ni1 flow = target.stateFlow;
+    Object object;
+
+    do {
+
+      object = flow.g();
+    } while (!flow.f(object, new AdminUiState(AdminStatus.DISPLAY_SUCCESS, it.isNewNumbersAllowed(), it.getLastDeadDevicesCheck())));
+    return ks1.a;
+  }
+
+  private static ks1 onTransaction(BackgroundService target, RoomTransaction it) {
+    Intent intent =
+        new Intent("com.mycompany.myapp.SOME_MESSAGE");
+
+    tl0.k(target).p(intent);
+    return ks1.a;
+  }
+
+  private static ks1 onJournalError(az target, IOException it) {
+    target.l = true;
+    return ks1.a;
+  }
+
+  private static ks1 onItemSelected(xz target, Integer index) {
+    int intValue = index.intValue();
+    ArrayList objects = target.O;
+    // Negative or too-large indices are ignored.
+    if (intValue >= 0 && intValue < objects.size()) {
+
+      target.M((yz) objects.get(intValue));
+    }
+    return ks1.a;
+  }
+
+  private static CharSequence describeEntry(k51 counter, aa1 entry) {
+    // Post-increment numbers successive calls from the counter's current value, e.g. "0:" and then
+    // "1:" for a fresh counter.
+    int idx = counter.a++;
+
+
+    return idx + ":" + entry.e;
+  }
+
+  private static ks1 onFailure(qr0 target, Throwable it) {
+    target.b(null);
+    return ks1.a;
+  }
+
+  private static ks1 onPaymentMethods(PaymentMethodsViewModel target, List it) {
+    ni1 singlePaymentMethodFlow = target.stateFlow;
+    Object object;
+    // Only more than one method counts as multiple. Zero or one both report ONE_PAYMENT_METHOD.
+    if (it.size() > 1) {
+
+      do {
+
+        object = singlePaymentMethodFlow.g();
+      } while (!singlePaymentMethodFlow.f(object, new PaymentMethodsUiState(PaymentMethodsStatus.MULTIPLE_PAYMENT_METHODS, it)));
+    } else {
+
+      do {
+        object = singlePaymentMethodFlow.g();
+      } while (!singlePaymentMethodFlow.f(object, PaymentMethodsUiState.copy((PaymentMethodsUiState) object, PaymentMethodsStatus.ONE_PAYMENT_METHOD)));
+    }
+    return ks1.a;
+  }
+
+  private static ks1 onPaymentMethodsLoaded(PaymentMethodSelector target, List it) {
+
+    target.methods = it;
+    String note = (String) target.note;
+    String label = target.label;
+
+    PaymentMethod paymentMethod;
+    int number = target.number;
+
+    PaymentHost host = (PaymentHost) target.host;
+    // With several methods, payment starts at once only if a type was saved (not -1) and that type
+    // is in the list. Otherwise the chooser opens.
+    if (it.size() > 1) {
+      SharedPreferences prefs = (SharedPreferences) target.preferences;
+      int savedPaymentMethod = prefs.getInt("SAVED_PAYMENT_METHOD", -1);
+      if (savedPaymentMethod == -1) {
+
+        target.showChooser(it);
+      } else {
+
+        List paymentMethods = (List) target.methods;
+        PaymentMethod paymentMethodFinded = null;
+        if (paymentMethods != null) {
+
+          Iterator iterator = paymentMethods.iterator();
+          while (true) {
+
+            if (!iterator.hasNext()) {
+              break;
+            }
+
+            paymentMethod = (PaymentMethod) iterator.next();
+            if (paymentMethod.getType() == savedPaymentMethod) {
+              paymentMethodFinded = paymentMethod;
+              break;
+            }
+          }
+        }
+        if (paymentMethodFinded != null) {
+
+          host.startPayment(paymentMethodFinded, number, label, note);
+        } else {
+
+          target.showChooser(it);
+        }
+      }
+    } else {
+
+      // Reached for lists of size 0 or 1, so an empty list throws IndexOutOfBoundsException here.
+      paymentMethod = (PaymentMethod) it.get(0);
+      host.startPayment(paymentMethod, number, label, note);
+    }
+    return ks1.a;
+  }
+
+  private static ks1 onPaymentIntent(PaymentViewModel target, StripePaymentIntentResponse it) {
+    ni1 flow = target.stateFlow;
+    for (Object object; ; ) {
+      object = flow.g();
+      PaymentUiState current = (PaymentUiState) object;
+
+      PaymentIntentReceived next = new PaymentIntentReceived(it);
+      // Whatever state is current is replaced by the received intent.
+      if (flow.f(object, next)) {
+        break;
+      }
+    }
+    return ks1.a;
+  }
+
+  private static ks1 onUserCreated(RegistrationViewModel target, DataResult it) {
+
+    UserDao userDao;
+    RoomUser createdUser = (RoomUser) it.data;
+    if (createdUser != null) {
+      AppDatabase db = DatabaseIntializer.INSTANCE.getDb();
+      if (db != null) {
+        userDao = db.userDao();
+      } else {
+
+        userDao = null;
+      }
+      if (userDao != null) {
+
+        userDao.insert(createdUser);
+      }
+
+      // The token is read back from the database after the insert. It is null when there is no
+      // database or no stored user.
+      RxResponses rxResponses =
+          new RxResponses(target.dataService);
+      AppDatabase db1 = DatabaseIntializer.INSTANCE.getDb();
+      if (db1 != null) {
+
+        userDao = db1.userDao();
+      } else {
+
+        userDao = null;
+      }
+      String token = null;
+      if (userDao != null) {
+        RoomUser roomUser = userDao.getUser();
+        token = roomUser != null ? roomUser.getAuthorizationToken() : null;
+      }
+      rxResponses.setAuthorizationToken(token);
+
+      ni1 flow = target.stateFlow;
+
+      for (Object object; ; ) {
+
+        object = flow.g();
+
+        RegistrationStatus status = RegistrationStatus.USER_CREATED;
+        RegistrationUiState next = RegistrationUiState.copy((RegistrationUiState) object, status);
+        if (flow.f(object, next)) {
+          break;
+        }
+      }
+    }
+
+    // This is not an else. A result with both data and an error emits USER_CREATED and then
+    // USER_ERROR.
+    if (it.error != null) {
+      ni1 flow = target.stateFlow;
+
+      for (Object object; ; ) {
+
+        object = flow.g();
+        RegistrationUiState current = (RegistrationUiState) object;
+        RegistrationStatus status = RegistrationStatus.USER_ERROR;
+
+        RegistrationUiState next = new RegistrationUiState(status, it.status.code);
+        if (flow.f(object, next)) {
+          break;
+        }
+      }
+    }
+    return ks1.a;
+  }
+
+  private static ks1 storeResult(i91 target, fk1 it) {
+    target.h = it;
+    return ks1.a;
+  }
+
+  private static Object createHelper(p91 target, hv it) {
+
+    return target.createOpenHelper(it);
+  }
+
+  private static ks1 onProfileLoaded(ProfileViewModel target, RoomUser it) {
+    ni1 pause = target.stateFlow;
+    Object object;
+
+    do {
+
+      object = pause.g();
+    } while (!pause.f(object, new ProfileUiState(ProfileStatus.DISPLAY_SUCCESS)));
+
+    return ks1.a;
+  }
+
+  private static ks1 onLogin(LoadingStateViewModel target, DataResult it) {
+
+    UserDao userDao;
+    RoomUser loggedUser = (RoomUser) it.data;
+    if (loggedUser != null) {
+      AppDatabase db = DatabaseIntializer.INSTANCE.getDb();
+      if (db != null) {
+        userDao = db.userDao();
+      } else {
+
+        userDao = null;
+      }
+      if (userDao != null) {
+
+        userDao.insert(loggedUser);
+      }
+
+      RxResponses rxResponses =
+          new RxResponses(target.dataService);
+      AppDatabase db1 = DatabaseIntializer.INSTANCE.getDb();
+      String token = null;
+      // A missing database, DAO or user leaves the token null.
+      if (db1 != null && (userDao = db1.userDao()) != null) {
+        RoomUser roomUser = userDao.getUser();
+        if (roomUser != null) {
+
+          token = roomUser.getAuthorizationToken();
+        }
+      }
+      rxResponses.setAuthorizationToken(token);
+
+      ni1 flow = target.stateFlow;
+      Object object;
+
+      do {
+        object = flow.g();
+      } while (!flow.f(object, LoginUiState.copy((LoginUiState) object, LoginStatus.USER_LOGGED_ID, null, 6)));
+
+    }
+
+    // This is not an else. A result with both data and an error ends in USER_ERROR.
+    if (it.error != null) {
+      ni1 flow = target.stateFlow;
+      Object object;
+
+      do {
+
+        object = flow.g();
+      } while (!flow.f(object, LoginUiState.copy((LoginUiState) object, LoginStatus.USER_ERROR, null, 6)));
+    }
+    return ks1.a;
+  }
+
+  private static ks1 onMessages(MessagesViewModel target, List it) {
+    // A null list throws NullPointerException before any state change.
+    it.getClass();
+
+    ni1 flow = target.stateFlow;
+    Object object;
+
+    // A non-empty list shows the message from am.s0(it). An empty list keeps the other fields and
+    // switches the status to SHOW_EMPTY.
+    if (!it.isEmpty()) {
+
+      do {
+        object = flow.g();
+      } while (!flow.f(object, new MessagesUiState(MessagesStatus.SHOW_MESSAGES, ((Messages) am.s0(it)).getMessage())));
+    } else {
+
+      do {
+        object = flow.g();
+      } while (!flow.f(object, MessagesUiState.copy((MessagesUiState) object, MessagesStatus.SHOW_EMPTY)));
+    }
+    return ks1.a;
+  }
+}
