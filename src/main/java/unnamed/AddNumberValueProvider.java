@@ -4,9 +4,9 @@ import com.zenredex.addnumber.AddNumberActivity;
 
 public final class AddNumberValueProvider extends BaseAction implements ValueSupplier {
     public final int index;
-    public final AddNumberActivity activity;
+    public final ActivityBase activity;
 
-    public AddNumberValueProvider(AddNumberActivity activity, int index) {
+    public AddNumberValueProvider(ActivityBase activity, int index) {
         super(0);
         this.index = index;
         this.activity = activity;
@@ -17,7 +17,7 @@ public final class AddNumberValueProvider extends BaseAction implements ValueSup
      * creation extras.
      */
     @Override
-    public final Object create() {
+    public final Object a() {
         int i = this.index;
         ActivityBase activityBase = this.activity;
         switch (i) {

@@ -134,19 +134,19 @@ public abstract class AndroidCompat {
         return localeList.get(n);
     }
 
-    public static void completeFutureWithResult(ResponseFuture completableFuture, OneOffUserData oneOffUserData) {
+    public static void completeFutureWithResult(CompletableFuture completableFuture, retrofit2.Response oneOffUserData) {
         completableFuture.complete(oneOffUserData);
     }
 
-    public static void completeFutureWithObject(ResponseFuture completableFuture, Object object) {
+    public static void completeFutureWithObject(CompletableFuture completableFuture, Object object) {
         completableFuture.complete(object);
     }
 
-    public static void failFuture(ResponseFuture completableFuture, Throwable th2) {
+    public static void failFuture(CompletableFuture completableFuture, Throwable th2) {
         completableFuture.completeExceptionally(th2);
     }
 
-    public static void failFutureWithHttpException(ResponseFuture completableFuture, HttpException httpException) {
+    public static void failFutureWithHttpException(CompletableFuture completableFuture, HttpException httpException) {
         completableFuture.completeExceptionally(httpException);
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.JsonSyntaxException;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class AtomicIntegerAdapter extends ValueAdapter {
+public class AtomicIntegerAdapter extends JsonAdapter {
     @Override
     public final Object read(JsonInput reader) {
         try {

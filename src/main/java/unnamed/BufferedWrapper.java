@@ -2,22 +2,22 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class BufferedWrapper extends v71 {
+public final class BufferedWrapper extends ResponseSource {
 
-    public final v71 source;
-    public final d31 bufferedSource;
+    public final ResponseSource source;
+    public final okio.BufferedSource bufferedSource;
     public IOException ioError;
 
-    public BufferedWrapper(v71 source) {
+    public BufferedWrapper(ResponseSource source) {
         this.source = source;
         // W() returns a buffered view of source's stream through uf, which is also given this
         // wrapper. close, t and y go straight to source.
-        uf forwarding = new uf(this, source.W());
-        this.bufferedSource = new d31(forwarding);
+        ExceptionCatchingSource forwarding = new ExceptionCatchingSource(this, source.W());
+        this.bufferedSource = okio.Okio.buffer(forwarding);
     }
 
     @Override
-    public final ih W() {
+    public final okio.BufferedSource W() {
         return bufferedSource;
     }
 
@@ -32,7 +32,7 @@ public final class BufferedWrapper extends v71 {
     }
 
     @Override
-    public final cp0 y() {
+    public final okhttp3.MediaType y() {
         return this.source.y();
     }
 }

@@ -13,7 +13,7 @@ public final class ClassAdapter extends TypeAdapterBase {
     }
 
     @Override
-    public void write(ValueWriter out, Object value) {
-        out.context.serialize((Class) clazz, value);
+    public void write(ApiRequestBuilder out, Object value) {
+        out.context.putInstance((Class) clazz, value);
     }
 }

@@ -20,7 +20,7 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final Object item;
     public final int position;
 
-    public ClickHandler2(MessageListAdapter fragment, MessageItem message, int position, int kind) {
+    public ClickHandler2(MessageListAdapter fragment, NumberItem message, int position, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.item = message;
@@ -42,7 +42,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         MessageListAdapter adapter = this.fragment;
         switch(kind) {
             case 0: {
-                MessageItem message = (MessageItem)item;
+                NumberItem message = (NumberItem)item;
                 Date date = message.date;
                 ActionHolder holder = adapter.actionHolder;
                 int id = message.id;
@@ -51,11 +51,11 @@ public final class ClickHandler2 implements View.OnClickListener {
                     date.getTime();
                 }
 
-                ((ItemActionCallback)holder.callback).onItemAction(id, position);
+                ((NumberActionListener)holder.callback).onNumberClicked(id, position);
                 return;
             }
             case 1: {
-                MessageItem message = (MessageItem)item;
+                NumberItem message = (NumberItem)item;
                 Date date = message.date;
                 ActionHolder holder = adapter.actionHolder;
                 int id = message.id;
@@ -64,7 +64,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     date.getTime();
                 }
 
-                ((ItemActionCallback)holder.callback).onItemAction(id, position);
+                ((NumberActionListener)holder.callback).onNumberClicked(id, position);
                 return;
             }
         }
@@ -80,7 +80,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         EditText editText = new EditText(row.getContext());
         // The edit box starts with the current text of adapter.items at position, so position must
         // be a valid index.
-        editText.setText(((MessageItem)adapter.items.get(position)).text);
+        editText.setText(((NumberItem)adapter.items.get(position)).text);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the box takes the full width and only the
         // height its text needs.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);

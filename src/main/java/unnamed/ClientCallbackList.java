@@ -20,7 +20,7 @@ public final class ClientCallbackList extends RemoteCallbackList {
      */
     @Override
     public final void onCallbackDied(IInterface iinterface, Object cookie) {
-        ((ze0)iinterface).getClass();
+        ((MultiInstanceInvalidationCallback)iinterface).getClass();
         cookie.getClass();
         service.b.remove((Integer)cookie);
     }

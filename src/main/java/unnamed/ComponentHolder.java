@@ -21,7 +21,7 @@ import java.util.concurrent.Executor;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComponentHolder
-        implements l11, qn, yi0 {
+        implements InstanceProvider, ComponentLookup, Lazy {
     // Shared instance for the broadcast layout, created once by getInstance and guarded by lock.
     public static ComponentHolder instance;
     public static final Object lock = new Object();
@@ -39,7 +39,7 @@ public final class ComponentHolder
         this.providers = new LinkedHashMap();
         this.deferredProviders = new LinkedHashMap();
         this.setProviders = new LinkedHashMap();
-        this.delegate = new hn(3, this);
+        this.delegate = new SavedStateProvider(3, this);
     }
 
     // Holding the application context keeps the shared instance from keeping a shorter-lived
@@ -61,19 +61,19 @@ public final class ComponentHolder
      * Returns the instance for the given class if it was declared as a dependency.
      */
     @Override
-    public Object a(Class anInterface) {
+    public Object getComponent(Class anInterface) {
         // Requests whose key was not declared in registry are passed to ts0.k with a message, and
         // null is returned instead of asking the delegate.
-        if (((Set) this.registry).contains(u11.a(anInterface))) {
-            Object component = ((qn) this.delegate).a(anInterface);
+        if (((Set) this.registry).contains(Qualifier.a(anInterface))) {
+            Object component = ((ComponentLookup) this.delegate).getComponent(anInterface);
             // An r11 request is answered with a new w71, not with the delegate's object.
-            if (anInterface.equals(r11.class)) {
-                r11 marker = (r11) component;
-                component = new w71();
+            if (anInterface.equals(EventPublisher.class)) {
+                EventPublisher marker = (EventPublisher) component;
+                component = new RestrictedPublisher();
             }
             return component;
         }
-        ts0.k(anInterface, ".", "Attempting to request an undeclared dependency ");
+        Checks.dependencyError(anInterface, ".", "Attempting to request an undeclared dependency ");
         return null;
     }
 
@@ -81,11 +81,11 @@ public final class ComponentHolder
      * Returns the set for the given dependency if it was declared as a set dependency.
      */
     @Override
-    public Set b(u11 anInterface) {
+    public Set b(Qualifier anInterface) {
         if (((Set) this.setProviders).contains(anInterface)) {
-            return ((qn) this.delegate).b(anInterface);
+            return ((ComponentLookup) this.delegate).b(anInterface);
         }
-        ts0.k(anInterface, ">.", "Attempting to request an undeclared dependency Set<");
+        Checks.dependencyError(anInterface, ">.", "Attempting to request an undeclared dependency Set<");
         return null;
     }
 
@@ -93,19 +93,19 @@ public final class ComponentHolder
      * Returns the provider for the given class, see {@link #e(u11)}.
      */
     @Override
-    public m11 c(Class anInterface) {
-        return this.e(u11.a(anInterface));
+    public InstanceProvider getProvider(Class anInterface) {
+        return this.e(Qualifier.a(anInterface));
     }
 
     /**
      * Returns the deferred value for the given dependency if it was declared as deferred.
      */
     @Override
-    public ow0 d(u11 anInterface) {
+    public DeferredComponent d(Qualifier anInterface) {
         if (((Set) this.deferredProviders).contains(anInterface)) {
-            return ((qn) this.delegate).d(anInterface);
+            return ((ComponentLookup) this.delegate).d(anInterface);
         }
-        ts0.k(anInterface, ">.", "Attempting to request an undeclared dependency Deferred<");
+        Checks.dependencyError(anInterface, ">.", "Attempting to request an undeclared dependency Deferred<");
         return null;
     }
 
@@ -113,11 +113,11 @@ public final class ComponentHolder
      * Returns the provider for the given dependency if it was declared as a provider.
      */
     @Override
-    public m11 e(u11 interface1) {
+    public InstanceProvider e(Qualifier interface1) {
         if (((Set) this.providers).contains(interface1)) {
-            return ((qn) this.delegate).e(interface1);
+            return ((ComponentLookup) this.delegate).e(interface1);
         }
-        ts0.k(interface1, ">.", "Attempting to request an undeclared dependency Provider<");
+        Checks.dependencyError(interface1, ">.", "Attempting to request an undeclared dependency Provider<");
         return null;
     }
 
@@ -125,29 +125,29 @@ public final class ComponentHolder
      * Returns the instance for the given dependency if it was declared.
      */
     @Override
-    public Object f(u11 anInterface) {
+    public Object f(Qualifier anInterface) {
         if (((Set) this.registry).contains(anInterface)) {
-            return ((qn) this.delegate).f(anInterface);
+            return ((ComponentLookup) this.delegate).f(anInterface);
         }
-        ts0.k(anInterface, ".", "Attempting to request an undeclared dependency ");
+        Checks.dependencyError(anInterface, ".", "Attempting to request an undeclared dependency ");
         return null;
     }
 
     // Needs registry to be an ArrayList, as in an instance from the five-argument constructor.
-    public void addRegistration(i5 registration, cl key) {
-        ((ArrayList) registry).add(new cx0(registration, key));
+    public void addRegistration(KeyerRef registration, KotlinClass key) {
+        ((ArrayList) registry).add(new KeyerPair(registration, key));
     }
 
     // The five fields are read in the order of the ww constructor arguments. deferredProviders
     // must be a z8; the other four must be l11.
     @Override
     public Object get() {
-        Executor executor = (Executor) ((l11) registry).get();
-        lq0 backends = (lq0) ((l11) providers).get();
-        z8 workScheduler = (z8) ((z8) deferredProviders).get();
-        va1 firstStore = (va1) ((l11) setProviders).get();
-        va1 secondStore = (va1) ((l11) delegate).get();
-        return new ww(executor, backends, workScheduler, firstStore, secondStore);
+        Executor executor = (Executor) ((InstanceProvider) registry).get();
+        BackendRegistry backends = (BackendRegistry) ((InstanceProvider) providers).get();
+        WorkScheduler workScheduler = (WorkScheduler) ((InstanceProvider) deferredProviders).get();
+        EventStorage firstStore = (EventStorage) ((InstanceProvider) setProviders).get();
+        EventStorage secondStore = (EventStorage) ((InstanceProvider) delegate).get();
+        return new DefaultScheduler(executor, backends, workScheduler, firstStore, secondStore);
     }
 
     /**
@@ -157,16 +157,16 @@ public final class ComponentHolder
     public Object getValue() {
         // Four-argument layout. delegate starts null, so the producers run only on the first call.
         // Later calls return the cached model without reading them again.
-        vv1 viewModel = (vv1) this.delegate;
+        BaseViewModel viewModel = (BaseViewModel) this.delegate;
         if (viewModel == null) {
-            zv1 store = (zv1) ((ga0) providers).a();
-            yv1 factory = (yv1) ((ga0) deferredProviders).a();
-            wt defaultExtras = (wt) ((ga0) setProviders).a();
+            ViewModelStore store = (ViewModelStore) ((ValueSupplier) providers).a();
+            ViewModelProviderFactory factory = (ViewModelProviderFactory) ((ValueSupplier) deferredProviders).a();
+            CreationExtras defaultExtras = (CreationExtras) ((ValueSupplier) setProviders).a();
             store.getClass();
             factory.getClass();
             defaultExtras.getClass();
-            ud1 provider = new ud1(store, factory, defaultExtras);
-            cl modelClass = (cl) registry;
+            ViewModelProvider provider = new ViewModelProvider(store, factory, defaultExtras);
+            KotlinClass modelClass = (KotlinClass) registry;
             String className = modelClass.b();
             if (className != null) {
                 // For a model class named com.example.Foo, the key is
@@ -175,80 +175,80 @@ public final class ComponentHolder
             }
             // b() gives null for local and anonymous classes. Nothing is cached then, so every
             // call reaches this point again.
-            p30.i("Local and anonymous classes can not be ViewModels");
+            Failures.fail("Local and anonymous classes can not be ViewModels");
             return null;
         }
         return viewModel;
     }
 
-    public void addDeferredRegistration(v50 registration, cl key) {
-        ((ArrayList) deferredProviders).add(new oo(registration, 2, key));
+    public void addDeferredRegistration(FetcherFactory registration, KotlinClass key) {
+        ((ArrayList) deferredProviders).add(new FetcherRegistration(registration, 2, key));
     }
 
     // Builder layout: registry is the url, providers the method, deferredProviders the headers,
     // setProviders the body, and delegate the tags. A null url is reported through p30.m and
     // nothing is built.
-    public w61 build() {
-        ve0 url = (ve0) registry;
+    public HttpRequest build() {
+        HttpUrl url = (HttpUrl) registry;
         if (url != null) {
             String method = (String) providers;
-            ed0 headers = ((my) deferredProviders).l();
-            z61 body = (z61) setProviders;
+            HeaderList headers = ((TypedHolder) deferredProviders).build();
+            RequestBody body = (RequestBody) setProviders;
             Map tags = (LinkedHashMap) delegate;
-            byte[] emptyBytes = pt1.a;
+            byte[] emptyBytes = HttpUtil.EMPTY_BYTE_ARRAY;
             tags.getClass();
             Map tagsCopy;
             // No tags share m20.a. Otherwise the tags are copied and made unmodifiable, so later
             // putInstance calls do not change a request already built.
             if (tags.isEmpty()) {
-                tagsCopy = m20.a;
+                tagsCopy = Collections.emptyMap();
             } else {
                 tagsCopy = Collections.unmodifiableMap(new LinkedHashMap(tags));
                 tagsCopy.getClass();
             }
-            return new w61(url, method, headers, body, tagsCopy);
+            return new HttpRequest(url, method, headers, body, tagsCopy);
         }
-        p30.m("url == null");
+        ErrorHelpers.throwIllegalState("url == null");
         return null;
     }
 
     /**
      * Transforms and schedules the given event.
      */
-    public void transformAndSend(fd request, zp1 tiTransportBackend) {
+    public void transformAndSend(SendCommand request, ScheduleCallback tiTransportBackend) {
         // A null transformer is reported through ts0.n and nothing is scheduled.
-        yp1 runtime = (yp1) delegate;
-        ce context = (ce) registry;
+        TransportRuntime runtime = (TransportRuntime) delegate;
+        EventConsumer context = (EventConsumer) registry;
         String name = (String) providers;
-        fp1 transformer = (fp1) setProviders;
+        Transformer transformer = (Transformer) setProviders;
         if (transformer != null) {
-            r20 byteString = (r20) deferredProviders;
-            ww scheduler = runtime.c;
-            ce eventContext = context.b(request.b);
-            ao builder = new ao();
+            JsonFormat byteString = (JsonFormat) deferredProviders;
+            DefaultScheduler scheduler = runtime.c;
+            EventConsumer eventContext = context.b(request.b);
+            EventInternalBuilder builder = new EventInternalBuilder();
             builder.a = new HashMap();
             // Both times are taken when the event is built, not when the executor runs it.
             builder.e = runtime.a.a();
             builder.f = runtime.b.a();
             builder.b = name;
-            builder.d = new o20(byteString, (byte[]) transformer.apply(request.a));
+            builder.d = new EncodedPayload(byteString, (byte[]) transformer.apply(request.a));
             builder.c = null;
-            gd event = builder.j();
+            EventInternal event = builder.j();
             // Sending happens later on scheduler.b, so this method returns before the event is
             // handled.
-            scheduler.b.execute(new tw(scheduler, eventContext, tiTransportBackend, event));
+            scheduler.b.execute(new ScheduledSend(scheduler, eventContext, tiTransportBackend, event));
             return;
         } else {
-            ts0.n("Null transformer");
+            Checks.throwNullPointer("Null transformer");
         }
     }
 
-    public ow0 getDeferredOf(Class anInterface) {
-        return this.d(u11.a(anInterface));
+    public DeferredComponent getDeferredOf(Class anInterface) {
+        return this.d(Qualifier.a(anInterface));
     }
 
     public Set getSetOfClass(Class anInterface) {
-        return this.b(u11.a(anInterface));
+        return this.b(Qualifier.a(anInterface));
     }
 
     /**
@@ -276,34 +276,34 @@ public final class ComponentHolder
     // another. The checks on name and value run before the headers are touched.
     public void addHeader(String name, String value) {
         value.getClass();
-        my headers = (my) deferredProviders;
+        TypedHolder headers = (TypedHolder) deferredProviders;
         headers.getClass();
-        wg0.i(name);
-        wg0.k(value, name);
-        headers.u(name);
-        headers.j(name, value);
+        ObjectEquality.checkName(name);
+        ObjectEquality.checkValue(value, name);
+        headers.removeHeader(name);
+        headers.appendHeader(name, value);
     }
 
     // Fields change only when every check passes. For example, "GET" with a body, when sr1.z
     // rejects it, leaves the method and body as they were. A null body together with "POST",
     // "PUT", "PATCH", "PROPPATCH" or "REPORT" is reported in the same way.
-    public void setMethod(String method, z61 requestBody) {
+    public void setMethod(String method, RequestBody requestBody) {
         method.getClass();
         if (method.length() > 0) {
             if (requestBody != null) {
-                if (!sr1.z(method)) {
-                    p30.e(ch1.l("method ", method, " must not have a request body."));
+                if (!HttpUtil.permitsRequestBody(method)) {
+                    Failures.fail(MessageText.concat("method ", method, " must not have a request body."));
                     return;
                 }
             } else if (method.equals("POST") || method.equals("PUT") || method.equals("PATCH") || method.equals("PROPPATCH") || method.equals("REPORT")) {
-                p30.e(ch1.l("method ", method, " must have a request body."));
+                Failures.fail(MessageText.concat("method ", method, " must have a request body."));
                 return;
             }
 
             this.providers = method;
             this.setProviders = requestBody;
         } else {
-            p30.i("method.isEmpty() == true");
+            Failures.fail("method.isEmpty() == true");
         }
     }
 
@@ -313,7 +313,7 @@ public final class ComponentHolder
         synchronized ((HashMap) providers) {
             // One record is shared by the receiver's list and by the list of each of its actions.
             // Flags set through one list are therefore seen through the others.
-            sl0 record = new sl0(receiver, filter);
+            ReceiverRecord record = new ReceiverRecord(receiver, filter);
             ArrayList records = (ArrayList) ((HashMap) providers).get(receiver);
             if (records == null) {
                 records = new ArrayList(1);
@@ -357,7 +357,7 @@ public final class ComponentHolder
                 Object receivers = null;
 
                 for (int i = 0; i < entries.size(); ++i) {
-                    sl0 record = (sl0) entries.get(i);
+                    ReceiverRecord record = (ReceiverRecord) entries.get(i);
                     if (debug) {
                         Log.v("LocalBroadcastManager", "Matching against filter " + record.a);
                     }
@@ -411,14 +411,14 @@ public final class ComponentHolder
                     // The c flags are cleared again so the next broadcast starts from unmarked
                     // records.
                     for (int i = 0; i < ((ArrayList) receivers).size(); ++i) {
-                        ((sl0) ((ArrayList) receivers).get(i)).c = false;
+                        ((ReceiverRecord) ((ArrayList) receivers).get(i)).c = false;
                     }
 
-                    ((ArrayList) setProviders).add(new f60(intent, 6, (ArrayList) receivers));
+                    ((ArrayList) setProviders).add(new BroadcastRecord(intent, 6, (ArrayList) receivers));
                     // At most one message 1 is queued at a time, however many broadcasts are added
                     // to setProviders.
-                    if (!((f4) delegate).hasMessages(1)) {
-                        ((f4) delegate).sendEmptyMessage(1);
+                    if (!((BroadcastHandler) delegate).hasMessages(1)) {
+                        ((BroadcastHandler) delegate).sendEmptyMessage(1);
                     }
                 }
 
@@ -431,12 +431,12 @@ public final class ComponentHolder
     public void putValue(Object value, String key) {
         key.getClass();
         ((LinkedHashMap) registry).put(key, value);
-        ni1 liveValue = (ni1) ((LinkedHashMap) deferredProviders).get(key);
+        StateHolder liveValue = (StateHolder) ((LinkedHashMap) deferredProviders).get(key);
         if (liveValue != null) {
             liveValue.h(value);
         }
 
-        ni1 flowValue = (ni1) ((LinkedHashMap) setProviders).get(key);
+        StateHolder flowValue = (StateHolder) ((LinkedHashMap) setProviders).get(key);
         if (flowValue != null) {
             flowValue.h(value);
         }
@@ -450,7 +450,7 @@ public final class ComponentHolder
                 // Lists are walked from the end, so removing by index does not skip the next
                 // element.
                 for (int i = filters.size() - 1; i >= 0; --i) {
-                    sl0 filter = (sl0) filters.get(i);
+                    ReceiverRecord filter = (ReceiverRecord) filters.get(i);
                     // d marks the record as removed, for any code still holding it.
                     filter.d = true;
 
@@ -459,7 +459,7 @@ public final class ComponentHolder
                         ArrayList receivers = (ArrayList) ((HashMap) deferredProviders).get(action);
                         if (receivers != null) {
                             for (int k = receivers.size() - 1; k >= 0; --k) {
-                                sl0 rec = (sl0) receivers.get(k);
+                                ReceiverRecord rec = (ReceiverRecord) receivers.get(k);
                                 if (rec.b == receiver) {
                                     rec.d = true;
                                     receivers.remove(k);
@@ -489,7 +489,7 @@ public final class ComponentHolder
         this.delegate = delegate;
     }
 
-    public ComponentHolder(cl modelClass, ga0 storeProducer, ga0 factoryProducer, ga0 extrasProducer) {
+    public ComponentHolder(KotlinClass modelClass, ValueSupplier storeProducer, ValueSupplier factoryProducer, ValueSupplier extrasProducer) {
         this.registry = modelClass;
         this.providers = storeProducer;
         this.deferredProviders = factoryProducer;
@@ -502,14 +502,14 @@ public final class ComponentHolder
         deferredProviders = new HashMap();
         setProviders = new ArrayList();
         this.registry = context;
-        delegate = new f4(this, context.getMainLooper());
+        delegate = new BroadcastHandler(this, context.getMainLooper());
     }
 
     // Builder defaults: method "GET", no tags, empty headers, and a null url until one is set.
     public ComponentHolder() {
         delegate = new LinkedHashMap();
         providers = "GET";
-        deferredProviders = new my(11, (byte) 0);
+        deferredProviders = new TypedHolder(11, (byte) 0);
     }
 
     // All fields stay null.

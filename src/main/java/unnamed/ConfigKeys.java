@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
  * distinct keys.
  */
 public abstract class ConfigKeys {
-   public static final OptionKey defaultKey = new OptionKey((Object)EmptyValues.EMPTY);
+   public static final OptionKey defaultKey = new OptionKey((Object)EmptyListHolder.INSTANCE);
    public static final OptionKey bitmapConfigKey = new OptionKey((Object)BitmapDefaults.CONFIG);
    public static final OptionKey nullKey = new OptionKey((Object)null);
    public static final OptionKey trueBooleanKey = new OptionKey((Object)true);
@@ -20,7 +20,7 @@ public abstract class ConfigKeys {
     * ClassCastException.
     */
    public static final Bitmap.Config getBitmapConfig(ImageOptions options) {
-      Object value = OptionsAccess.getValue(options, bitmapConfigKey);
+      Object value = RequestOptions.getFromContext(options, bitmapConfigKey);
       return (Bitmap.Config)value;
    }
 }

@@ -4,23 +4,23 @@ import com.google.gson.JsonSyntaxException;
 
 import java.util.Currency;
 
-public class CurrencyAdapter extends mq1 {
+public class CurrencyAdapter extends JsonAdapter {
 
     @Override
-    public final Object b(ei0 reader) {
+    public final Object read(JsonInput reader) {
         String s = reader.q0();
         try {
             // Only codes Currency.getInstance knows are accepted, e.g. "USD". Anything else
             // becomes JsonSyntaxException with the text and reader path.
             return Currency.getInstance(s);
         } catch (IllegalArgumentException exception) {
-            throw new JsonSyntaxException(ch1.o("Failed parsing '", s, "' as Currency; at path ").append(reader.H(true))
+            throw new JsonSyntaxException(MessageText.builder("Failed parsing '", s, "' as Currency; at path ").append(reader.H(true))
                     .toString(), exception);
         }
     }
 
     @Override
-    public final void c(gi0 writer, Object obj) {
+    public final void write(JsonOutput writer, Object obj) {
         // Writes the ISO 4217 code, which b reads back.
         writer.m0(((Currency) obj).getCurrencyCode());
     }

@@ -45,7 +45,7 @@ import java.util.zip.GZIPOutputStream;
  * One object serves many callback interfaces; kind picks the branch in createInstance and onValue,
  * and target must have the type that branch casts it to, or a ClassCastException is thrown.
  */
-public final class DelegatingCallback implements ResultCallback, ProductDetailsResponseListener, SuccessListener, ValueListener, ComponentFactory, PermissionListener, ReadListener {
+public final class DelegatingCallback implements ResultCallback, ProductDetailsResponseListener, SuccessListener, rx.functions.Action1, ComponentFactory, PermissionListener, ReadListener {
     public final int kind;
     public final Object target;
 
@@ -154,8 +154,8 @@ public final class DelegatingCallback implements ResultCallback, ProductDetailsR
             productItem.title = str2;
             arrayList.add(productItem);
         }
-        DispatcherRef dispatcher = DispatcherHolder.main;
-        Coroutines.launch$default(ScopeProvider.create(DefaultContexts.io), null, new MultiStepCoroutine(productsPresenter, arrayList, null, 0), 3);
+        CoroutineDispatcher dispatcher = DispatcherHolder.main;
+        CoroutineLauncher.launch(ScopeProvider.create(IoDispatcher.INSTANCE), null, new MultiStepCoroutine(productsPresenter, arrayList, null, 0), 3);
     }
 
     public boolean commitContent(TypedHolder typedHolder, int i, Bundle bundle) {
@@ -262,7 +262,7 @@ public final class DelegatingCallback implements ResultCallback, ProductDetailsR
         Iterator<Map.Entry<String, Boolean>> iterator = permissions.entrySet().iterator();
         while (iterator.hasNext()) {
         	Map.Entry entry = iterator.next();
-	    	if (ObjectEquality.areEqual(entry.getKey(), "android.permission.READ_CONTACTS")) {
+	    	if (ObjectEquality.areEqual(entry.getKey(), "android.permission.POST_NOTIFICATIONS")) {
 	    		// Unboxing a null value here throws NullPointerException.
 	    		if ((boolean) entry.getValue()) {
 	    			String statusText = debugUI.statusText;
@@ -285,7 +285,7 @@ public final class DelegatingCallback implements ResultCallback, ProductDetailsR
 
 	    				View adviceOkButton = debugUI.adviceOkButton;
 	    				if (adviceOkButton != null) {
-                            adviceOkButton.setOnClickListener(new AdviceClickListener(debugUI, 5));
+                            adviceOkButton.setOnClickListener(new ButtonClickListener(debugUI, 5));
                         }
 	    			}
 	    		}
@@ -314,11 +314,11 @@ public final class DelegatingCallback implements ResultCallback, ProductDetailsR
     }
 
     @Override
-    public final void onValue(Object value) {
+    public final void call(Object value) {
     	switch (kind) {
     		// Kinds not listed below, such as 9 or 10, fall to the default branch and go to an
     		// ExportHandler.
-    		case 0 -> ((ExportViewModel) target).invoke(value);
+    		case 0 -> ((Function1) target).invoke(value);
             case 1 -> {
                 ContactsViewModel contactsViewModel = (ContactsViewModel) target;
                 Throwable error = (Throwable) value;
@@ -326,21 +326,21 @@ public final class DelegatingCallback implements ResultCallback, ProductDetailsR
                 Object current;
                 // Retry until the new state replaces the one that was read
                 do {
-                    current = state.getValue();
-                } while (!state.compareAndSet(current, new ContactsState(ContactsStatus.UPDATE_RESULT, false, error.getMessage())));
+                    current = state.g();
+                } while (!state.f(current, new ContactsState(ContactsStatus.UPDATE_RESULT, false, error.getMessage())));
             }
-            case 2 -> ((ExportViewModel) target).invoke(value);
+            case 2 -> ((Function1) target).invoke(value);
             case 3 -> {
                 AddNumberViewModel addNumberViewModel = (AddNumberViewModel) target;
-                StateHolder state = addNumberViewModel.state;
+                StateHolder state = addNumberViewModel.stateFlow;
                 Object current;
                 // Same retry pattern, but the new state is built from the current one so its other
                 // fields carry over.
                 do {
-                    current = state.getValue();
-                } while (!state.compareAndSet(current, AddNumberState.copy((AddNumberState) current, AddNumberStatus.ADD_NUMBER_ERROR, 0, 0, 6)));
+                    current = state.g();
+                } while (!state.f(current, AddNumberUiState.copy((AddNumberUiState) current, AddNumberStatus.ADD_NUMBER_ERROR, 0, 0, 6)));
             }
-            case 4 -> ((ProductsPresenter) target).invoke(value);
+            case 4 -> ((Function1) target).invoke(value);
             case 5 -> {
                 ErrorPresenter errorPresenter = (ErrorPresenter) target;
                 String localizedMessage = ((Throwable) value).getLocalizedMessage();
@@ -381,32 +381,32 @@ public final class DelegatingCallback implements ResultCallback, ProductDetailsR
                     }
                 }
             }
-            case 6 -> ((ExportViewModel) target).invoke(value);
+            case 6 -> ((Function1) target).invoke(value);
             case 7 -> {
                 EditNumberViewModel editNumberViewModel = (EditNumberViewModel) target;
                 StateHolder state = editNumberViewModel.state;
                 Object current;
                 do {
-                    current = state.getValue();
-                } while (!state.compareAndSet(current, EditNumberState.copy((EditNumberState) current, EditNumberStatus.DISPLAY_ERROR)));
+                    current = state.g();
+                } while (!state.f(current, EditNumberState.copy((EditNumberState) current, EditNumberStatus.DISPLAY_ERROR)));
             }
-            case 8 -> ((ExportViewModel) target).invoke(value);
-            case 13 -> ((DrawerViewModel) target).invoke(value);
-            case 14 -> ((NumbersViewModel) target).invoke(value);
-            case 17 -> ((ProductsViewModel) target).invoke(value);
+            case 8 -> ((Function1) target).invoke(value);
+            case 13 -> ((Function1) target).invoke(value);
+            case 14 -> ((Function1) target).invoke(value);
+            case 17 -> ((Function1) target).invoke(value);
             case 18 -> {
                 SubscriptionViewModel subscriptionViewModel = (SubscriptionViewModel) target;
                 StateHolder state = subscriptionViewModel.state;
                 Object current;
                 do {
-                    current = state.getValue();
-                } while (!state.compareAndSet(current, SubscriptionState.copy((SubscriptionState) current, SubscriptionStatus.LOGOUT_ERROR, null, null, null, null, 30)));
+                    current = state.g();
+                } while (!state.f(current, SubscriptionState.copy((SubscriptionState) current, SubscriptionStatus.LOGOUT_ERROR, null, null, null, null, 30)));
             }
-            case 21 -> ((ConnectView) target).invoke(value);
-            case 22 -> ((ConnectView) target).invoke(value);
-            case 23 -> ((ConnectView) target).invoke(value);
+            case 21 -> ((Function1) target).invoke(value);
+            case 22 -> ((Function1) target).invoke(value);
+            case 23 -> ((Function1) target).invoke(value);
             case 25 -> {
-                PushHandler pushHandler = (PushHandler) target;
+                Function1 pushHandler = (Function1) target;
                 int initialState = MyFirebaseMessagingService.INITIAL_STATE;
                 pushHandler.invoke(value);
             }
@@ -415,8 +415,8 @@ public final class DelegatingCallback implements ResultCallback, ProductDetailsR
                 // Logs a fixed string resource; the value passed in is ignored.
                 Log.d(service.tag, service.getString(R.string.zlycly_lyyvy_ha_bwkhalMpylIhzlWbzoAvrlu));
             }
-            case 28 -> ((BlockHandler) target).invoke(value);
-			default -> ((ExportHandler) target).invoke(value);
+            case 28 -> ((Function1) target).invoke(value);
+			default -> ((Function1) target).invoke(value);
     	}
     }
 }

@@ -21,7 +21,7 @@ public final class DelegatingCallback2 implements Resumable, SuspendWaiter {
     }
 
     @Override
-    public final TaskContext getContext() {
+    public final CoroutineContext d() {
         return this.delegate.context;
     }
 
@@ -31,8 +31,8 @@ public final class DelegatingCallback2 implements Resumable, SuspendWaiter {
     }
 
     @Override
-    public final void resume(Object value, ResultCallback onCancellation) {
-        EmptyResult result = (EmptyResult)value;
+    public final void resume(Object value, Function3 onCancellation) {
+        Unit result = (Unit)value;
         AtomicReferenceFieldUpdater updater = LockImpl.OWNER;
         LockImpl lock = this.owner;
         // In resume, the owner is cleared unconditionally before the delegate runs, using the
@@ -44,8 +44,8 @@ public final class DelegatingCallback2 implements Resumable, SuspendWaiter {
     }
 
     @Override
-    public final ResumeToken tryResume(Object value, ResultCallback onCancellation) {
-        EmptyResult result = (EmptyResult)value;
+    public final ResumeToken tryResume(Object value, Function3 onCancellation) {
+        Unit result = (Unit)value;
         LockImpl lock = this.owner;
         CancelListener listener = new CancelListener(lock, this);
         ResumeToken token = this.delegate.tryResumeWithHandler(result, listener);

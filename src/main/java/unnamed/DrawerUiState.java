@@ -43,10 +43,10 @@ public final class DrawerUiState {
         // flowStep is compared by reference; the other fields go through EqualityChecks, which
         // lets them be null.
         if (this.flowStep != drawerUiState.flowStep) return false;
-        if (!EqualityChecks.equal(this.user, drawerUiState.user)) return false;
-        if (!EqualityChecks.equal(this.updateLink, drawerUiState.updateLink)) return false;
-        if (!EqualityChecks.equal(this.notificationSettingsList, drawerUiState.notificationSettingsList)) return false;
-        if (!EqualityChecks.equal(this.initialConfigurationResponse, drawerUiState.initialConfigurationResponse)) return false;
+        if (!ObjectEquality.areEqual(this.user, drawerUiState.user)) return false;
+        if (!ObjectEquality.areEqual(this.updateLink, drawerUiState.updateLink)) return false;
+        if (!ObjectEquality.areEqual(this.notificationSettingsList, drawerUiState.notificationSettingsList)) return false;
+        if (!ObjectEquality.areEqual(this.initialConfigurationResponse, drawerUiState.initialConfigurationResponse)) return false;
         return true;
     }
 

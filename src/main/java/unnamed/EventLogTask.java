@@ -10,25 +10,25 @@ import java.util.HashMap;
  * Runs one of two jobs on the event store's database, selected by action. 0 reads the
  * dropped-event metrics, and any other value purges old events.
  */
-public final class EventLogTask implements gl1 {
+public final class EventLogTask implements GuardedTask {
 
     public final int action;
 
-    public final va1 store;
+    public final EventStorage store;
 
-    public EventLogTask(va1 store, int action) {
+    public EventLogTask(EventStorage store, int action) {
         this.action = action;
         this.store = store;
     }
 
     @Override
-    public final Object d() {
+    public final Object run() {
         int i = this.action;
-        va1 eventStore = this.store;
+        EventStorage eventStore = this.store;
         switch (i) {
             case 0: {
-                int metricsDefault = ml.e;
-                ud1 builder = new ud1();
+                int metricsDefault = ClientMetrics.e;
+                ClientMetricsBuilder builder = new ClientMetricsBuilder();
                 builder.b = null;
                 builder.c = new ArrayList<>();
                 builder.d = null;
@@ -36,13 +36,13 @@ public final class EventLogTask implements gl1 {
                 HashMap map = new HashMap<>();
                 SQLiteDatabase sQLiteDatabase = eventStore.b();
                 sQLiteDatabase.beginTransaction();
-                ml metrics;
+                ClientMetrics metrics;
                 // The read runs inside a transaction. endTransaction in finally rolls back if the
                 // query or the mapping throws.
                 try {
                     // collect the dropped-event counts per log source
-                    metrics = (ml) va1.H(sQLiteDatabase.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
-                            new String[0]), new uw(eventStore, map, builder, 4));
+                    metrics = (ClientMetrics) EventStorage.H(sQLiteDatabase.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
+                            new String[0]), new ClientMetricsReader(eventStore, map, builder, 4));
                     sQLiteDatabase.setTransactionSuccessful();
                 } finally {
                     sQLiteDatabase.endTransaction();
@@ -62,7 +62,7 @@ public final class EventLogTask implements gl1 {
                     Cursor rawQuery = sQLiteDatabase.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", strArr);
                     try {
                         while (rawQuery.moveToNext()) {
-                            eventStore.A(rawQuery.getInt(0), im0.MESSAGE_TOO_OLD, rawQuery.getString(1));
+                            eventStore.markFailed(rawQuery.getInt(0), FailureReason.MESSAGE_TOO_OLD, rawQuery.getString(1));
                         }
                     } finally {
                         rawQuery.close();

@@ -9,11 +9,11 @@ import java.util.Map;
 public final class ImageValue {
 
     public final Map extras;
-    public final hf0 image;
+    public final Image image;
 
-    public ImageValue(hf0 image, Map map) {
+    public ImageValue(Image image, Map map) {
         this.image = image;
-        this.extras = ep.O(map);
+        this.extras = java.util.Collections.unmodifiableMap(map);
     }
 
     public final boolean equals(Object o) {
@@ -24,10 +24,10 @@ public final class ImageValue {
                 return false;
             } else {
                 ImageValue imagevalue = (ImageValue)o;
-                hf0 otherImage = imagevalue.image;
-                if (!wg0.b(image, otherImage))
+                Image otherImage = imagevalue.image;
+                if (!ObjectEquality.areEqual(image, otherImage))
                     return false;
-                if (!wg0.b(extras, imagevalue.extras))
+                if (!ObjectEquality.areEqual(extras, imagevalue.extras))
                     return false;
                 else
                     return true;

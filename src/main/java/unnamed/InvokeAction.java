@@ -9,9 +9,9 @@ public final class InvokeAction extends ActionBase implements ValueSupplier {
     }
 
     @Override
-    public Object invoke() {
+    public Object a() {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         // Kinds 0 and 1 both close the target Connection. Any other kind treats the target as a
         // Stream. Every branch returns the unit value, never null.

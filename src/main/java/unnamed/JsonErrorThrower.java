@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.gson.JsonIOException;
 
-public final class JsonErrorThrower implements qu0 {
+public final class JsonErrorThrower implements InstanceConstructor {
 
     public final int kind;
 
@@ -17,7 +17,7 @@ public final class JsonErrorThrower implements qu0 {
      * Every kind throws JsonIOException carrying message, so d never returns normally.
      */
     @Override
-    public final Object d() {
+    public final Object createInstance() {
         String text = this.message;
         switch (this.kind) {
             case 0:

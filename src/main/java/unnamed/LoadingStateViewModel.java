@@ -10,7 +10,7 @@ public final class LoadingStateViewModel extends BaseViewModel {
      * The state starts as EVENT_CONSUMED with an empty message, so nothing is shown until
      * showProgress runs.
      */
-    public final StateHolder stateFlow = new StateHolder(new UiState(UiEvent.EVENT_CONSUMED, ""));
+    public final StateHolder stateFlow = new StateHolder(new LoginUiState(LoginStatus.EVENT_CONSUMED, ""));
     public final EventHolder eventFlow = new EventHolder(stateFlow);
 
     public void showProgress(String message) {
@@ -19,8 +19,8 @@ public final class LoadingStateViewModel extends BaseViewModel {
         // Retry until the state swap wins against concurrent updates
         do {
             state = this.stateFlow;
-            current = state.getValue();
-        } while (!state.compareAndSet(current, UiState.copy$default((UiState) current, UiEvent.DISPLAY_PROGRESS, message, 2)));
+            current = state.g();
+        } while (!state.f(current, LoginUiState.copy((LoginUiState) current, LoginStatus.DISPLAY_PROGRESS, message, 2)));
     }
 
     public void consumeEvent() {
@@ -30,8 +30,8 @@ public final class LoadingStateViewModel extends BaseViewModel {
         // is not overwritten.
         do {
             state = this.stateFlow;
-            current = state.getValue();
-        } while (!state.compareAndSet(current, UiState.copy$default((UiState) current, UiEvent.EVENT_CONSUMED, null, 6)));
+            current = state.g();
+        } while (!state.f(current, LoginUiState.copy((LoginUiState) current, LoginStatus.EVENT_CONSUMED, null, 6)));
     }
 
 }

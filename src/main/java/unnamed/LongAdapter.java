@@ -2,10 +2,10 @@ package unnamed;
 
 import com.google.gson.JsonSyntaxException;
 
-public class LongAdapter extends ValueAdapter {
+public class LongAdapter extends JsonAdapter {
     @Override
     public final Object read(JsonInput reader) {
-        if(reader.peekToken() == 9) {
+        if(reader.peek() == 9) {
             reader.skipNull();
             return null;
         }

@@ -65,7 +65,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
     * 1, 3, 12 and 13 return the body's result; all others discard it and return Unit.
     */
    @Override
-   public final Object invoke(Object p1, Object p2) {
+   public final Object g(Object p1, Object p2) {
       int label = this.label;
       Unit unit = Unit.INSTANCE;
       switch (label) {
@@ -154,16 +154,16 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
       Object argument = this.argument;
       switch (label) {
          case 0:
-            return new MultiStepCoroutine((ListHolder) this.value, (ArrayList) argument, completion, 0);
+            return new MultiStepCoroutine((ProductsPresenter) this.value, (ArrayList) argument, completion, 0);
          case 1: {
             MultiStepCoroutine coroutine = new MultiStepCoroutine(completion, (Function1) argument);
             coroutine.value = value;
             return coroutine;
          }
          case 2:
-            return new MultiStepCoroutine((DrawerViewModel) this.value, (DrawerRequest) argument, completion, 2);
+            return new MultiStepCoroutine((DrawerViewModel) this.value, (DrawerSection) argument, completion, 2);
          case 3: {
-            MultiStepCoroutine coroutine = new MultiStepCoroutine((BlockingTask) argument, completion, 3);
+            MultiStepCoroutine coroutine = new MultiStepCoroutine((ValueSupplier) argument, completion, 3);
             coroutine.value = value;
             return coroutine;
          }
@@ -173,19 +173,19 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
             return coroutine;
          }
          case 5:
-            return new MultiStepCoroutine((ServiceListViewModel) this.value, (OnboardingCallback) argument, completion, 5);
+            return new MultiStepCoroutine((SyncManager) this.value, (PreferencesStore) argument, completion, 5);
          case 6:
-            return new MultiStepCoroutine((ServiceListViewModel) this.value, (String) argument, completion, 6);
+            return new MultiStepCoroutine((SyncManager) this.value, (String) argument, completion, 6);
          case 7:
-            return new MultiStepCoroutine((AccountViewModel) this.value, (Context) argument, completion, 7);
+            return new MultiStepCoroutine((ProfileViewModel) this.value, (Context) argument, completion, 7);
          case 8:
-            return new MultiStepCoroutine((String) this.value, (AccountViewModel) argument, completion, 8);
+            return new MultiStepCoroutine((String) this.value, (ProfileViewModel) argument, completion, 8);
          case 9:
-            return new MultiStepCoroutine((Context) this.value, (UserProfileViewModel) argument, completion, 9);
+            return new MultiStepCoroutine((Context) this.value, (ProfileViewModel) argument, completion, 9);
          case 10:
-            return new MultiStepCoroutine((UserNumbersViewModel) this.value, (Context) argument, completion, 10);
+            return new MultiStepCoroutine((ResultViewModel) this.value, (Context) argument, completion, 10);
          case 11:
-            return new MultiStepCoroutine((UserNumbersViewModel) this.value, (String) argument, completion, 11);
+            return new MultiStepCoroutine((ResultViewModel) this.value, (String) argument, completion, 11);
          case 12: {
             MultiStepCoroutine coroutine = new MultiStepCoroutine((Function2) argument, completion, 12);
             coroutine.value = value;
@@ -197,7 +197,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
             return coroutine;
          }
          default:
-            return new MultiStepCoroutine((HostActivity) this.value, (ContactsViewModel) argument, completion, 14);
+            return new MultiStepCoroutine((android.app.Activity) this.value, (ContactsViewModel) argument, completion, 14);
       }
    }
 
@@ -221,7 +221,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
          switch (label) {
             case 0: {
                CoroutineHelpers.throwOnFailure(result);
-               ListHolder holder = (ListHolder) this.value;
+               ProductsPresenter holder = (ProductsPresenter) this.value;
                ArrayList items = (ArrayList) argument;
                // The holder gets a copy, so later changes to the captured list do not reach it.
                holder.setItems(new ArrayList<>(items));
@@ -232,7 +232,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                ReceiverScope receiver = (ReceiverScope) this.value;
                // The cast requires the ReceiverScopeImpl implementation; any other ReceiverScope
                // throws ClassCastException here.
-               ScopeSnapshot snapshot = ((ReceiverScopeImpl) receiver).snapshot();
+               DbConnection snapshot = ((ReceiverScopeImpl) receiver).snapshot();
                return ((Function1) argument).invoke(snapshot);
             }
             case 2: {
@@ -257,20 +257,20 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                   initialConfiguration = null;
                }
                // When shouldShowUser rejects the request, the drawer state is left untouched.
-               if (viewModel.shouldShowUser(user, (DrawerRequest) argument)) {
-                  SharedState state = viewModel.state;
+               if (viewModel.shouldShowUser(user, (DrawerSection) argument)) {
+                  StateHolder state = viewModel.state;
                   Object previous;
-                  DrawerState current;
+                  DrawerUiState current;
                   String updateLink;
                   // Retries until compareAndSet wins against concurrent writers. Each round copies
                   // the latest state, so fields changed elsewhere survive.
                   do {
                      Object latest;
-                     previous = latest = state.getValue();
-                     current = (DrawerState) latest;
+                     previous = latest = state.g();
+                     current = (DrawerUiState) latest;
                      updateLink = initialConfiguration != null ? initialConfiguration.getUpdateLink() : null;
-                  } while (!state.compareAndSet(previous,
-                        DrawerState.copy(current, DrawerFlowStep.SHOW_USER, user, updateLink, null, null, 24)));
+                  } while (!state.f(previous,
+                        DrawerUiState.copy$default(current, DrawerFlowStep.SHOW_USER, user, updateLink, null, null, 24)));
                }
                return unit;
             }
@@ -278,7 +278,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                CoroutineScope scope = (CoroutineScope) this.value;
                CoroutineHelpers.throwOnFailure(result);
                CoroutineContext context = scope.getCoroutineContext();
-               BlockingTask task = (BlockingTask) argument;
+               ValueSupplier task = (ValueSupplier) argument;
                try {
                   // lets the InterruptedException handler below compile
                   if (false) {
@@ -307,7 +307,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                      // The handle is disposed in finally, so it is detached whether call returns
                      // or throws.
                      try {
-                        return task.call();
+                        return task.a();
                      } finally {
                         handle.dispose();
                      }
@@ -323,14 +323,14 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                CoroutineHelpers.throwOnFailure(result);
                CoroutineScope scope = (CoroutineScope) this.value;
                LifecycleScope lifecycleScope = (LifecycleScope) argument;
-               LifecycleTracker lifecycle = lifecycleScope.lifecycle;
+               LifecycleStateMachine lifecycle = lifecycleScope.lifecycle;
                // The observer is added only once the lifecycle has reached at least INITIALIZED.
                // Otherwise the Job stored in the scope's context under SwitchableHelper.THREE is
                // cancelled; if there is none, nothing happens.
                if (lifecycle.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
                   lifecycle.addObserver(lifecycleScope);
                } else {
-                  Job job = (Job) scope.getCoroutineContext().get(SwitchableHelper.THREE);
+                  JobElement job = (JobElement) scope.getCoroutineContext().get(SwitchableHelper.THREE);
                   if (job != null) {
                      job.cancel(null);
                   }
@@ -338,7 +338,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                return unit;
             }
             case 5: {
-               ServiceListViewModel viewModel = (ServiceListViewModel) this.value;
+               SyncManager viewModel = (SyncManager) this.value;
                CoroutineHelpers.throwOnFailure(result);
                AppDatabase db = DatabaseIntializer.INSTANCE.getDb();
                UserDao dao;
@@ -361,11 +361,11 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                dataService.getOnboarding(userValue, 148, language)
                      .subscribeOn(Schedulers.computation())
                      .observeOn(Schedulers.computation())
-                     .subscribe(new ResponseSubscriber(viewModel, 0, (OnboardingCallback) argument));
+                     .subscribe(new ResponseSubscriber(viewModel, 0, (PreferencesStore) argument));
                return unit;
             }
             case 6: {
-               ServiceListViewModel viewModel = (ServiceListViewModel) this.value;
+               SyncManager viewModel = (SyncManager) this.value;
                CoroutineHelpers.throwOnFailure(result);
                AppDatabase db = DatabaseIntializer.INSTANCE.getDb();
                if (db != null) {
@@ -378,7 +378,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                      }
                   }
                }
-               ObservableRequest request = viewModel.dataService.serviceUpdateSortedOrder(userValue, (String) argument)
+               rx.Observable request = viewModel.dataService.serviceUpdateSortedOrder(userValue, (String) argument)
                      .subscribeOn(Schedulers.computation())
                      .observeOn(Schedulers.computation());
                ServiceListSuccessHandler onSuccess = new ServiceListSuccessHandler(viewModel, 1);
@@ -386,7 +386,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                return unit;
             }
             case 7: {
-               AccountViewModel viewModel = (AccountViewModel) this.value;
+               ProfileViewModel viewModel = (ProfileViewModel) this.value;
                CoroutineHelpers.throwOnFailure(result);
                AppDatabase db = DatabaseIntializer.INSTANCE.getDb();
                UserDao dao;
@@ -402,7 +402,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                   outcome = userValue;
                }
                // Without a stored user the request carries a null token and user id 0.
-               ObservableRequest request = dataService.serviceDeleteAccount(userValue, user != null ? user.getId() : zero)
+               rx.Observable request = dataService.serviceDeleteAccount(userValue, user != null ? user.getId() : zero)
                      .subscribeOn(Schedulers.computation())
                      .observeOn(Schedulers.computation());
                Context context = (Context) argument;
@@ -411,7 +411,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                return unit;
             }
             case 8: {
-               AccountViewModel viewModel = (AccountViewModel) argument;
+               ProfileViewModel viewModel = (ProfileViewModel) argument;
                String timezone = (String) this.value;
                CoroutineHelpers.throwOnFailure(result);
                AppDatabase db = DatabaseIntializer.INSTANCE.getDb();
@@ -430,17 +430,17 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                      userValue = user.getAuthorizationToken();
                      outcome = userValue;
                   }
-                  ObservableRequest request = dataService.serviceUpdateTimeZone(userValue, timezone)
+                  rx.Observable request = dataService.serviceUpdateTimeZone(userValue, timezone)
                         .subscribeOn(Schedulers.computation())
                         .observeOn(Schedulers.computation());
-                  AccountSuccessHandler onSuccess = new AccountSuccessHandler(viewModel, 1);
+                  TaskDispatcher onSuccess = new TaskDispatcher(1, viewModel);
                   request.subscribe(new ConsumerAdapter(7, onSuccess), new AccountErrorHandler(viewModel, 2));
                } else {
-                  SharedState state = viewModel.state;
+                  StateHolder state = viewModel.stateFlow;
                   Object previous;
                   // Reapplies withStep to the latest state until compareAndSet wins.
-                  while (!state.compareAndSet(previous = state.getValue(),
-                        AccountState.withStep((AccountState) previous, AccountStep.UPDATE_TIMEZONE_SUCCESS))) {}
+                  while (!state.f(previous = state.g(),
+                        ProfileUiState.withStep((ProfileUiState) previous, ProfileStatus.UPDATE_TIMEZONE_SUCCESS))) {}
                }
                return unit;
             }
@@ -459,16 +459,16 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                if ((user != null ? user.getAuthorizationToken() : outcome) == null) {
                   SharedHelpers.handleSignedOut((Context) this.value);
                } else {
-                  SharedState state = ((UserProfileViewModel) argument).state;
+                  StateHolder state = ((ProfileViewModel) argument).stateFlow;
                   Object previous;
-                  while (!state.compareAndSet(previous = state.getValue(),
-                        UserProfileState.copy((UserProfileState) previous, UserProfileStep.DISPLAY_USER_INFO, null, false,
+                  while (!state.f(previous = state.g(),
+                        ProfileUiState.copy((ProfileUiState) previous, ProfileStatus.DISPLAY_USER_INFO, null, false,
                               null, null, null, 126))) {}
                }
                return unit;
             }
             case 10: {
-               UserNumbersViewModel viewModel = (UserNumbersViewModel) this.value;
+               ResultViewModel viewModel = (ResultViewModel) this.value;
                CoroutineHelpers.throwOnFailure(result);
                AppDatabase db = DatabaseIntializer.INSTANCE.getDb();
                if (db != null) {
@@ -489,7 +489,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
             }
             case 11: {
                String newDate = (String) argument;
-               UserNumbersViewModel viewModel = (UserNumbersViewModel) this.value;
+               ResultViewModel viewModel = (ResultViewModel) this.value;
                DateFormat dateFormat = viewModel.dateFormat;
                CoroutineHelpers.throwOnFailure(result);
                AppDatabase db = DatabaseIntializer.INSTANCE.getDb();
@@ -519,15 +519,15 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                      // today is 20 May, dates before 20 March are ignored. Rejected dates leave
                      // the state unchanged.
                      if (selected.compareTo(today) <= 0 && selected.compareTo(earliest) >= 0) {
-                        SharedState state = viewModel.state;
+                        StateHolder state = viewModel.state;
                         Object previous;
                         UserNumbersState current;
                         UserNumbersStep step;
                         do {
-                           previous = state.getValue();
+                           previous = state.g();
                            current = (UserNumbersState) previous;
                            step = UserNumbersStep.DISPLAY_NEW_DATE;
-                        } while (!state.compareAndSet(previous,
+                        } while (!state.f(previous,
                               UserNumbersState.copy(current, step, null, null, 0, null, null, null, null, null, selected,
                                     newDate, null, 0, false, 14846)));
                      }
@@ -543,7 +543,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                // The scope's context must hold an element under the interceptor key;
                // element.getClass() throws NullPointerException when it is absent.
                CoroutineContext context = ((CoroutineScope) this.value).getCoroutineContext();
-               WallClock interceptorKey = WallClock.INTERCEPTOR_KEY;
+               SwitchableHelper interceptorKey = SwitchableHelper.ONE;
                ContextElement element = context.get(interceptorKey);
                element.getClass();
                CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
@@ -554,7 +554,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                // The default dispatcher is added only when the folded context has no interceptor
                // of its own.
                CoroutineContext folded = CoroutineHelpers.foldContexts(EmptyContext.INSTANCE, dispatcher, true);
-               BackgroundDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+               CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
                CoroutineContext launchContext = folded != defaultDispatcher && folded.get(interceptorKey) == null
                      ? folded.plus(defaultDispatcher) : folded;
                BaseCoroutine coroutine = new LaunchedCoroutine(launchContext, true);
@@ -602,7 +602,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                // query, in that order.
                String[] projection = {"contact_id", "display_name", "data1"};
                String[] selectionArgs = {"vnd.android.cursor.item/vnd.com.whatsapp.profile", "com.whatsapp"};
-               Cursor cursor = ((HostActivity) this.value).getContentResolver()
+               Cursor cursor = ((android.app.Activity) this.value).getContentResolver()
                      .query(ContactsContract.Data.CONTENT_URI, projection, "mimetype =? and account_type=?",
                            selectionArgs, null);
                // A null cursor still publishes SHOW_CONTACTS, with an empty list.
@@ -651,7 +651,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                      // element at index 0.
                      String number = ((String[]) trimmed.toArray(new String[0]))[0];
                      // A row with a null contact_id throws here.
-                     contacts.add(new ContactEntry(Objects.requireNonNull(contactId), name, number));
+                     contacts.add(new WapContact(Objects.requireNonNull(contactId), name, number));
                   }
                }
                if (cursor != null) {
@@ -660,11 +660,11 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                ContactsViewModel viewModel = (ContactsViewModel) argument;
                // The view model's field and the published state hold the same list instance.
                viewModel.contacts = contacts;
-               SharedState state = viewModel.state;
+               StateHolder state = viewModel.state;
                Object previous;
                do {
-                  previous = state.getValue();
-               } while (!state.compareAndSet(previous, new ContactsState(ContactsStep.SHOW_CONTACTS, contacts)));
+                  previous = state.g();
+               } while (!state.f(previous, new ContactsState(ContactsStatus.SHOW_CONTACTS, contacts)));
                return unit;
             }
          }

@@ -33,7 +33,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         // The runnable is wrapped together with this factory before the default factory builds the
         // thread.
-        Thread newThread = DEFAULT_FACTORY.newThread(new o6(this, 3, runnable));
+        Thread newThread = DEFAULT_FACTORY.newThread(new PriorityRunnable(this, 3, runnable));
         Locale locale = Locale.ROOT;
         String str = this.name;
         // Atomic, so concurrent calls never receive the same number.

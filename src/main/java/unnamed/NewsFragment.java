@@ -40,14 +40,14 @@ public final class NewsFragment extends BaseFragment {
     public View errorSlate;
     public Button retryButton;
 
-    public SubscriptionHandle subscription;
+    public rx.Subscription subscription;
 
     @Override
     public final void onPause() {
         this.called = true;
         // Cancels an in-flight load so a paused fragment receives no further results from it.
-        if(this.subscription != null && this.subscription.isActive()) {
-            this.subscription.cancel();
+        if(this.subscription != null && !this.subscription.isUnsubscribed()) {
+            this.subscription.unsubscribe();
         }
     }
 
@@ -56,7 +56,7 @@ public final class NewsFragment extends BaseFragment {
         this.called = true;
         // "connectivity" is Context.CONNECTIVITY_SERVICE. The getClass call throws if the service
         // is null.
-        Object systemService = this.requireContext().getSystemService("connectivity");
+        Object systemService = this.requireHostContext().getSystemService("connectivity");
         systemService.getClass();
 
         NetworkInfo networkInfo = ((ConnectivityManager)systemService).getActiveNetworkInfo();
@@ -70,13 +70,13 @@ public final class NewsFragment extends BaseFragment {
         }
 
         // The dialog is opened before subscribing. showError dismisses it if it is still showing.
-        this.progressDialog = ProgressDialog.show(this.requireContext(), this.getString(R.string.svhkpun_alea), this.getString(R.string.nla_tlzzhnlz));
-        SubscriptionHandle handle = this.loadMessages();
+        this.progressDialog = ProgressDialog.show(this.requireHostContext(), this.getString(R.string.svhkpun_alea), this.getString(R.string.nla_tlzzhnlz));
+        rx.Subscription handle = this.loadMessages();
         // The handle is kept so onPause can cancel it. Each resume starts a fresh load.
         this.subscription = handle;
     }
 
-    public final SubscriptionHandle loadMessages() {
+    public final rx.Subscription loadMessages() {
         boolean flag = this.isModule;
         int version = this.versionCode;
         // The default locale's language code, e.g. "en", is sent with the request.
@@ -151,7 +151,7 @@ public final class NewsFragment extends BaseFragment {
 
         String infoText = this.getString(R.string.ylayf);
         this.retryButton.setText(infoText);
-        this.retryButton.setOnClickListener(((View.OnClickListener)new ClickDispatcher(8, this)));
+        this.retryButton.setOnClickListener(((View.OnClickListener)new ActivityClickListener(8, this)));
 
         this.adapter = new NewsAdapter(this.items);
 

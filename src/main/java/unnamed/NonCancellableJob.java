@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException;
  * returns handles whose disposal does nothing.
  */
 public final class NonCancellableJob extends BaseContextElement implements JobElement {
-    public static final NonCancellableJob INSTANCE = new NonCancellableJob(SwitchableHelper.EMPTY);
+    public static final NonCancellableJob INSTANCE = new NonCancellableJob(SwitchableHelper.THREE);
 
     public NonCancellableJob(ContextKey key) {
         super(key);

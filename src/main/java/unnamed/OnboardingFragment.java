@@ -11,7 +11,7 @@ import com.briderix.database_and_network.ServerAddressProvider;
 
 import java.util.Locale;
 
-public final class OnboardingFragment extends s80 {
+public final class OnboardingFragment extends BaseFragment {
     public Button okButton;
     public CheckBox doNotShowCheck;
     public WebView onboardingView;
@@ -20,7 +20,7 @@ public final class OnboardingFragment extends s80 {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         inflater.getClass();
         View view = inflater.inflate(com.wmwm.whatlog.R.layout.fragment_onboarding, container, false);
         View okView = view.findViewById(com.wmwm.whatlog.R.id.ok_button_onboarding);
@@ -34,31 +34,31 @@ public final class OnboardingFragment extends s80 {
         this.onboardingView = (WebView)contentView;
         CheckBox check = this.doNotShowCheck;
         if (check == null) {
-            wg0.Q("doNotShowCheck");
+            ObjectEquality.throwUninitialized("doNotShowCheck");
             throw null;
         } else {
-            check.setText(this.j(com.wmwm.whatlog.R.string.kvua_zovd_tl_hnhpu));
+            check.setText(this.getString(com.wmwm.whatlog.R.string.kvua_zovd_tl_hnhpu));
             Button button = this.okButton;
             if (button == null) {
-                wg0.Q("okButton");
+                ObjectEquality.throwUninitialized("okButton");
                 throw null;
             } else {
-                button.setText(this.j(com.wmwm.whatlog.R.string.vr));
+                button.setText(this.getString(com.wmwm.whatlog.R.string.vr));
                 button = this.okButton;
                 if (button == null) {
-                    wg0.Q("okButton");
+                    ObjectEquality.throwUninitialized("okButton");
                     throw null;
                 } else {
-                    button.setOnClickListener(new g3(9, this));
+                    button.setOnClickListener(new ActivityClickListener(9, this));
                     WebView webView = this.onboardingView;
                     if (webView == null) {
-                        wg0.Q("onboardingView");
+                        ObjectEquality.throwUninitialized("onboardingView");
                         throw null;
                     } else {
                         webView.loadUrl("about:blank");
                         webView = this.onboardingView;
                         if (webView == null) {
-                            wg0.Q("onboardingView");
+                            ObjectEquality.throwUninitialized("onboardingView");
                             throw null;
                         } else {
                             // The URL is rebuilt on every inflation, so a server address change

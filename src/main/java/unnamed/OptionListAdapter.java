@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.billingclient.api.ProductDetails;
 
 import java.util.ArrayList;
@@ -15,7 +17,7 @@ import java.util.Objects;
  * Mode 0 shows payment options and mode 1 shows contacts. The no-argument constructor leaves items
  * null, so items must be set before any row is counted or bound.
  */
-public final class OptionListAdapter extends h41 {
+public final class OptionListAdapter extends RecyclerView.Adapter {
 
   public final int mode;
   public List items;
@@ -47,7 +49,7 @@ public final class OptionListAdapter extends h41 {
   }
 
   @Override
-  public final void e(g51 holder, int position) {
+  public final void e(RecyclerView.ViewHolder holder, int position) {
     switch (mode) {
       case 0: {
         PaymentOptionHolder row = (PaymentOptionHolder) holder;
@@ -94,7 +96,7 @@ public final class OptionListAdapter extends h41 {
   }
 
   @Override
-  public final g51 f(ViewGroup parent) {
+  public final RecyclerView.ViewHolder f(ViewGroup parent) {
     switch (mode) {
       case 0: {
         View view =

@@ -29,7 +29,7 @@ public final class OutsideTouchFrameLayout extends ContentFrameLayout {
 
     @Override // android.view.View
     public final void setBackgroundResource(int i) {
-        setBackgroundDrawable(ParcelableUriHolder.loadDrawable(getContext(), i));
+        setBackgroundDrawable(ParcelableUriHolder.getDrawable(getContext(), i));
     }
 
     @Override

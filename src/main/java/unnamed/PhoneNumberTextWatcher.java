@@ -64,7 +64,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
         }
         formatting = true;
         if (editable.toString().length() > 0) {
-            boolean startsWithZeros = mj1.V(editable.toString(), "00", false);
+            boolean startsWithZeros = StringChecks.startsWith(editable.toString(), "00", false);
             // When mj1.V reports the "00" match, the first two characters become '+', so "0044"
             // turns into "+44".
             if (startsWithZeros) {
@@ -125,7 +125,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
                         result = "";
                     }
                 } else if (result.charAt(0) != '0' && result.charAt(0) != '+') {
-                    if (wg0.b(result.toString(), "00") || wg0.b(result.toString(), "+0")) {
+                    if (ObjectEquality.areEqual(result.toString(), "00") || ObjectEquality.areEqual(result.toString(), "+0")) {
                         String tail;
                         if (result.length() > 2) {
                             tail = result.subSequence(2, result.length()).toString();

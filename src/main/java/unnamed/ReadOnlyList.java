@@ -19,7 +19,7 @@ public final class ReadOnlyList extends AbstractList implements RawStringList, R
     }
 
     @Override
-    public final void rejectMutation(ByteChunk chunk) {
+    public final void rejectMutation(ProtoBytes chunk) {
         throw new UnsupportedOperationException();
     }
 

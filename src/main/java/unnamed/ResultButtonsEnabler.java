@@ -19,7 +19,7 @@ public final class ResultButtonsEnabler implements Runnable {
         ResultActivity resultActivity = this.activity;
         switch (action) {
             case 0:
-                int defaultTagId = ResultActivity.DEFAULT_TAG_ID;
+                int defaultTagId = ResultActivity.INIT_MARKER;
                 resultActivity.runOnUiThread(new ResultButtonsEnabler(resultActivity, 1));
                 return;
             default:

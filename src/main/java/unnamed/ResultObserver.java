@@ -8,15 +8,15 @@ import com.briderix.database_and_network.data.OptimizationResponse;
 
 import java.util.List;
 
-public final class ResultObserver implements bv0 {
+public final class ResultObserver implements rx.Observer {
 
-    public final SyncState owner;
+    public final SyncManager owner;
 
     /**
      * kind picks the branch every callback takes. Values other than 0 and 1 share the default
      * branch.
      */
-    public ResultObserver(SyncState owner, int index) {
+    public ResultObserver(SyncManager owner, int index) {
         this.kind = index;
         this.owner = owner;
     }
@@ -61,14 +61,14 @@ public final class ResultObserver implements bv0 {
                 // text.
                 Log.d("OBFERROR", errorMessage);
                 Object expected;
-                ChatScreenState currentState;
-                ni1 stateFlow = this.owner.uiState;
+                MyNumbersState currentState;
+                StateHolder stateFlow = this.owner.uiState;
                 // retry until the state is swapped atomically
                 do {
                     expected = stateFlow.g();
-                    currentState = (ChatScreenState) expected;
+                    currentState = (MyNumbersState) expected;
                 } while(!stateFlow.f(expected,
-                        ChatScreenState.copy(currentState, 0, false, null, null,
+                        MyNumbersState.copy(currentState, 0, false, null, null,
                                 null, null, 0, null, null,
                                 null, false, 0L, true, false, false,
                                 false, false, false, false, null, 0,
@@ -89,15 +89,15 @@ public final class ResultObserver implements bv0 {
                 AdviceResponse response = (AdviceResponse)object;
                 response.getClass();
                 Object expected2;
-                ChatScreenState currentState2;
-                ni1 stateFlow = this.owner.uiState;
+                MyNumbersState currentState2;
+                StateHolder stateFlow = this.owner.uiState;
 
                 // Same retry as in onError. The copy is rebuilt from a fresh read until f accepts
                 // it, so a concurrent update is not overwritten.
                 do {
                     expected2 = stateFlow.g();
-                    currentState2 = (ChatScreenState) expected2;
-                } while(!stateFlow.f(expected2, ChatScreenState.copy(currentState2, 0, false, null, null, null, null, 0, null, null, response.getHtml(), response.isOptimizationAvailable(), 0L, false, false, false, false, false, false, false, null, 0, false, 536867839)));
+                    currentState2 = (MyNumbersState) expected2;
+                } while(!stateFlow.f(expected2, MyNumbersState.copy(currentState2, 0, false, null, null, null, null, 0, null, null, response.getHtml(), response.isOptimizationAvailable(), 0L, false, false, false, false, false, false, false, null, 0, false, 536867839)));
                 break;
             case 1:
                 List chat = (List)object;
@@ -108,16 +108,16 @@ public final class ResultObserver implements bv0 {
             default:
                 OptimizationResponse optimizationResponse = (OptimizationResponse)object;
                 optimizationResponse.getClass();
-                ni1 optimizationFlow;
+                StateHolder optimizationFlow;
                 Object expected3;
-                ChatScreenState currentState3;
+                MyNumbersState currentState3;
                 optimizationFlow = this.owner.uiState;
 
                 // Stores the current time in epoch milliseconds through copy.
                 do {
                     expected3 = optimizationFlow.g();
-                    currentState3 = (ChatScreenState) expected3;
-                } while(!optimizationFlow.f(expected3, ChatScreenState.copy(currentState3, 0, false, null, null, null, null, 0, null, null, null, false, System.currentTimeMillis(), false, false, false, false, false, false, false, null, 0, false, 536866815)));
+                    currentState3 = (MyNumbersState) expected3;
+                } while(!optimizationFlow.f(expected3, MyNumbersState.copy(currentState3, 0, false, null, null, null, null, 0, null, null, null, false, System.currentTimeMillis(), false, false, false, false, false, false, false, null, 0, false, 536866815)));
         }
 
     }

@@ -2,22 +2,22 @@ package unnamed;
 
 public final class ResumableCall extends ScopedTask {
 
-    public final hq1 engine;
+    public final TriggerBasedInvalidationTracker engine;
     public int count;
     public int index;
     public String name;
     public String[] args;
     public Object result;
     public int resultLabel;
-    public dz0 owner;
+    public ReceiverScope owner;
 
-    public ResumableCall(hq1 engine, ScopedTask quietContinuation) {
+    public ResumableCall(TriggerBasedInvalidationTracker engine, ScopedTask quietContinuation) {
         super(quietContinuation);
         this.engine = engine;
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of resultLabel, then re-enters engine.g with this same object, whose
         // fields hold the saved call state.

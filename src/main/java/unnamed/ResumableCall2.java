@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumableCall2 extends er {
+public final class ResumableCall2 extends ScopedTask {
 
   public final kz0 parent2;
 
@@ -10,13 +10,13 @@ public final class ResumableCall2 extends er {
   public ap job;
   public boolean completed;
 
-  public ResumableCall2(kz0 parent, er completion) {
+  public ResumableCall2(kz0 parent, ScopedTask completion) {
     super(completion);
     parent2 = parent;
   }
 
   @Override
-  public final Object o(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     result = obj;
     // The sign bit of state is set before re-entering parent2.f with this.
     state |= 0x80000000;

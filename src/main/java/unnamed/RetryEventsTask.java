@@ -31,7 +31,7 @@ public final class RetryEventsTask implements Schedulable, GuardedTask {
      * In this form, events holds the Runnable or Callable and consumer holds the TimeUnit for the
      * delay.
      */
-    public RetryEventsTask(ExecutorHolder holder, Object task, long delay, TimeUnit unit, int kind) {
+    public RetryEventsTask(DelegatingExecutor holder, Object task, long delay, TimeUnit unit, int kind) {
         this.kind = kind;
         this.owner = holder;
         this.events = task;
@@ -51,7 +51,7 @@ public final class RetryEventsTask implements Schedulable, GuardedTask {
         // An empty batch skips the database, but a retry is still scheduled below.
         if (events.iterator().hasNext()) {
             String str = "UPDATE events SET num_attempts = num_attempts + 1 WHERE _id in " + EventStorage.buildIdList(events);
-            SQLiteDatabase db = storage.getDatabase();
+            SQLiteDatabase db = storage.b();
             // The increment, the failure report and the delete commit together. If anything
             // throws, endTransaction runs without success being set, and all of them roll back.
             db.beginTransaction();
@@ -79,7 +79,7 @@ public final class RetryEventsTask implements Schedulable, GuardedTask {
         }
         // The next call time is absolute: now plus the delay. For example, now = 1000 ms and delay
         // = 500 gives 1500.
-        long nextCallTime = ((RetryOwner) this.owner).clock.now() + this.delayMillis;
+        long nextCallTime = ((RetryOwner) this.owner).clock.a() + this.delayMillis;
         storage.scheduleRetry(new RetryDeadline(nextCallTime, consumer));
         return null;
     }
@@ -89,7 +89,7 @@ public final class RetryEventsTask implements Schedulable, GuardedTask {
         long initialDelay = this.delayMillis;
         int kind = this.kind;
         Object task = this.events;
-        ExecutorHolder holder = (ExecutorHolder) this.owner;
+        DelegatingExecutor holder = (DelegatingExecutor) this.owner;
         ScheduledFuture<?> schedule;
         // Kind 0 wraps a Runnable. Every other kind, including 1, treats the task as a Callable.
         switch (kind) {

@@ -5,18 +5,18 @@ import com.briderix.database_and_network.DatabaseIntializer;
 import com.briderix.database_and_network.dao.UserDao;
 import com.briderix.database_and_network.data.RoomUser;
 
-public final class SaveUserSuspend extends wk1 implements va0 {
+public final class SaveUserSuspend extends SuspendLambda implements Function2 {
     /**
      * 0 saves the token and 1 saves the user. The two constructors differ only in argument order.
      */
     public final int stateIndex;
     public final RoomUser user;
-    public final UserViewModel repository;
+    public final LoginStateHolder repository;
 
     /**
      * Variant that stores the user's authorization token.
      */
-    public SaveUserSuspend(UserViewModel viewModel, RoomUser roomUser, cr completion) {
+    public SaveUserSuspend(LoginStateHolder viewModel, RoomUser roomUser, Continuation completion) {
         super(2, completion);
         this.stateIndex = 0;
         this.repository = viewModel;
@@ -26,7 +26,7 @@ public final class SaveUserSuspend extends wk1 implements va0 {
     /**
      * Variant that saves the user and updates the screen state.
      */
-    public SaveUserSuspend(RoomUser roomUser, UserViewModel viewModel, cr completion) {
+    public SaveUserSuspend(RoomUser roomUser, LoginStateHolder viewModel, Continuation completion) {
         super(2, completion);
         this.stateIndex = 1;
         this.user = roomUser;
@@ -37,22 +37,22 @@ public final class SaveUserSuspend extends wk1 implements va0 {
     public final Object g(Object value, Object completion) {
         switch (this.stateIndex) {
             case 0: {
-                as scope = (as) value;
-                cr continuation = (cr) completion;
-                ((SaveUserSuspend) this.m(continuation, scope)).o(ks1.a);
-                return ks1.a;
+                CoroutineScope scope = (CoroutineScope) value;
+                Continuation continuation = (Continuation) completion;
+                ((SaveUserSuspend) this.m(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             default: {
-                as scope = (as) value;
-                cr continuation = (cr) completion;
-                ((SaveUserSuspend) this.m(continuation, scope)).o(ks1.a);
-                return ks1.a;
+                CoroutineScope scope = (CoroutineScope) value;
+                Continuation continuation = (Continuation) completion;
+                ((SaveUserSuspend) this.m(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
     }
 
     @Override
-    public final cr m(cr completion, Object value) {
+    public final Continuation m(Continuation completion, Object value) {
         // Copies keep the same variant, so a restarted call does the same work.
         switch (this.stateIndex) {
             case 0:
@@ -63,14 +63,14 @@ public final class SaveUserSuspend extends wk1 implements va0 {
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.stateIndex) {
             case 0:
-                sr1.K(result);
+                CoroutineHelpers.throwOnFailure(result);
                 new TokenStorage(this.repository.context).saveToken(this.user.getAuthorizationToken());
-                return ks1.a;
+                return Unit.INSTANCE;
             default:
-                sr1.K(result);
+                CoroutineHelpers.throwOnFailure(result);
                 DatabaseIntializer databaseIntializer = DatabaseIntializer.INSTANCE;
                 AppDatabase db = databaseIntializer.getDb();
                 // The insert is skipped without error when no database or dao is available.
@@ -81,42 +81,42 @@ public final class SaveUserSuspend extends wk1 implements va0 {
                     }
                 }
 
-                tl scope = zu.l(repository);
-                vw dispatcher = fz.a;
+                CoroutineScope scope = ViewModelScopes.of(repository);
+                CoroutineDispatcher dispatcher = DispatcherHolder.DEFAULT;
                 // The token save runs as a separate job with no completion, so this step does not
                 // wait for it.
-                jh.x(scope, hw.c, new SaveUserSuspend(
+                CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, new SaveUserSuspend(
                         this.repository, this.user, null), 2);
 
                 if (user.getTermsAgreed()) {
-                    ni1 mutableStateFlow = this.repository.state;
-                    UserScreenState agreedTermsState;
+                    StateHolder mutableStateFlow = this.repository.state;
+                    LoginState agreedTermsState;
                     // Compare-and-set retry keeps a concurrent state change from being lost. Users
                     // who have agreed to the terms go to SHOW_MY_NUMBERS; the others go to
                     // SHOW_TERMS.
                     do {
-                        agreedTermsState = (UserScreenState) mutableStateFlow.g();
+                        agreedTermsState = (LoginState) mutableStateFlow.g();
                         agreedTermsState.getClass();
                     }
                     while (!mutableStateFlow.f(
                             agreedTermsState,
-                            new UserScreenState(UserScreen.SHOW_MY_NUMBERS)
+                            new LoginState(LoginEvent.SHOW_MY_NUMBERS)
                     ));
 
                 } else {
-                    ni1 mutableStateFlow = this.repository.state;
-                    UserScreenState showTermsState;
+                    StateHolder mutableStateFlow = this.repository.state;
+                    LoginState showTermsState;
 
                     do {
-                        showTermsState = (UserScreenState) mutableStateFlow.g();
+                        showTermsState = (LoginState) mutableStateFlow.g();
                         showTermsState.getClass();
                     }
                     while (!mutableStateFlow.f(
                             showTermsState,
-                            new UserScreenState(UserScreen.SHOW_TERMS)
+                            new LoginState(LoginEvent.SHOW_TERMS)
                     ));
                 }
-                return ks1.a;
+                return Unit.INSTANCE;
         }
     }
 }

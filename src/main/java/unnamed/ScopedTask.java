@@ -2,48 +2,48 @@ package unnamed;
 
 import sun.misc.Unsafe;
 
-public abstract class ScopedTask extends ue {
+public abstract class ScopedTask extends BaseContinuationImpl {
 
-    public final rr scope;
-    public transient cr parent;
+    public final CoroutineContext scope;
+    public transient Continuation parent;
 
-    public ScopedTask(cr cont) {
+    public ScopedTask(Continuation cont) {
         // Without a continuation, scope is null.
         this(cont, cont != null ? cont.d() : null);
     }
 
-    public ScopedTask(cr cont, rr _scope) {
+    public ScopedTask(Continuation cont, CoroutineContext _scope) {
         super(cont);
         this.scope = _scope;
     }
 
     @Override
-    public rr d() {
+    public CoroutineContext d() {
         return this.scope;
     }
 
     @Override
     public void p() {
-        cr completion = this.parent;
+        Continuation completion = this.parent;
         Object object;
         if (completion != null && completion != this) {
-            pr element = this.d().F(p60.b);
-            tr job = (tr)element;
+            ContextElement element = this.d().get(SwitchableHelper.ONE);
+            CoroutineDispatcher job = (CoroutineDispatcher)element;
             // Any non-null parent other than this must be a bz, or this cast throws.
-            bz paramJob = (bz)completion;
+            DispatchedContinuation paramJob = (DispatchedContinuation)completion;
             Unsafe unsafe;
             long offset;
             // wait until the pending reusable marker is gone
             do {
-                unsafe = v9.a;
-                offset = bz.h;
-            } while (unsafe.getObjectVolatile(paramJob, offset) == q91.b);
+                unsafe = UnsafeHolder.UNSAFE;
+                offset = DispatchedContinuation.REUSABLE_CONTINUATION_OFFSET;
+            } while (unsafe.getObjectVolatile(paramJob, offset) == DispatchedContinuation.REUSABLE_CLAIMED);
             // Re-reads the field after the spin. Only an ij value is released; any other state is
             // left untouched.
             object = unsafe.getObjectVolatile(paramJob, offset);
-            ij childHandle = null;
-            if (object instanceof ij) {
-                childHandle = (ij) object;
+            ResumableContinuation childHandle = null;
+            if (object instanceof ResumableContinuation) {
+                childHandle = (ResumableContinuation) object;
             }
 
             if (childHandle != null) {
@@ -51,6 +51,6 @@ public abstract class ScopedTask extends ue {
             }
         }
 
-        this.parent = cn.b;
+        this.parent = CompletedContinuation.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SelectorSupplier extends vi0 implements ga0 {
+public final class SelectorSupplier extends BaseAction implements ValueSupplier {
 
-  public final HostFragment source;
+  public final BaseFragment source;
   public final int kind;
 
-  public SelectorSupplier(HostFragment source, int kind) {
+  public SelectorSupplier(BaseFragment source, int kind) {
     super(0);
     this.kind = kind;
     this.source = source;
@@ -14,14 +14,14 @@ public final class SelectorSupplier extends vi0 implements ga0 {
   @Override
   public final Object a() {
     int kind = this.kind;
-    HostFragment source = this.source;
+    BaseFragment source = this.source;
     switch (kind) {
       case 0:
-        return source.L().m();
+        return source.requireActivity().getStore();
       case 1:
-        return source.L().i();
+        return source.requireActivity().getCreationExtras();
       case 2:
-        return source.L().h();
+        return source.requireActivity().getDefaultFactory();
       default:
         return source;
     }

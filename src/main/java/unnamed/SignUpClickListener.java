@@ -19,9 +19,9 @@ import java.util.Locale;
 
 public final class SignUpClickListener implements View.OnClickListener {
     public final int action;
-    public final SignUpFragment fragment;
+    public final RegisterFragment fragment;
 
-    public SignUpClickListener(SignUpFragment fragment, int action) {
+    public SignUpClickListener(RegisterFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -29,7 +29,7 @@ public final class SignUpClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int action = this.action;
-        SignUpFragment fragment = this.fragment;
+        RegisterFragment fragment = this.fragment;
         switch (action) {
             case 0:
                 String tag = fragment.logTag;
@@ -78,9 +78,9 @@ public final class SignUpClickListener implements View.OnClickListener {
                     return;
                 }
                 fragment.progressDialog = ProgressDialog.show(fragment.requireHostContext(), fragment.getStringResource(R.string.svhkpun_alea), fragment.getStringResource(R.string.hjjvybua_ylnpzalypun));
-                SignUpViewModel viewModel = fragment.viewModel;
+                RegisterViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    LateinitChecks.throwUninitialized("viewModel");
+                    ObjectEquality.throwUninitialized("viewModel");
                     throw null;
                 }
                 AppCompatEditText emailSource = fragment.emailInput;
@@ -91,14 +91,14 @@ public final class SignUpClickListener implements View.OnClickListener {
                 String passwordText = String.valueOf(passwordSource != null ? passwordSource.getText() : null);
                 String[] sendArray = fragment.sendArray;
                 if (sendArray == null) {
-                    LateinitChecks.throwUninitialized("sendArray");
+                    ObjectEquality.throwUninitialized("sendArray");
                     throw null;
                 }
                 AdapterView sendSpinner = fragment.sendSpinner;
                 String sendOption = sendArray[sendSpinner != null ? sendSpinner.getSelectedItemPosition() : 0];
-                TaskScope scope = PreferenceUtils.scopeOf(viewModel);
-                TaskDispatcher defaultDispatcher = DispatcherDefaults.standard;
-                CoroutineLaunchers.launch(scope, WorkerDispatchers.background, new ViewModelSuspendBlock(viewModel, lowerCaseEmail, passwordText, sendOption, null, 1), 2);
+                CoroutineScope scope = ViewModelScopes.of(viewModel);
+                CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+                CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, new ViewModelSuspendBlock(viewModel, lowerCaseEmail, passwordText, sendOption, null, 1), 2);
                 return;
             default:
                 Intent intent = new Intent(fragment.requireHostContext(), TermsAndConditionsActivity.class);

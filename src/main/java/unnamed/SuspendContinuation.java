@@ -14,7 +14,7 @@ public final class SuspendContinuation extends ScopedTask {
     public Object value;
 
     @Override
-    public final Object resumeWithValue(Object o) {
+    public final Object invokeSuspend(Object o) {
         this.value = o;
         // Setting the sign bit marks this call as a resumption, so owner.resume continues with
         // this object.

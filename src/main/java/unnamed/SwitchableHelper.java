@@ -16,7 +16,7 @@ import javax.net.ssl.SSLSocket;
  * only kinds 1 to 4 have shared instances here.
  */
 public final class SwitchableHelper implements ExtrasKeyMarker, ContextKey, SocketAdapterFactory, ByteArrayCopier,
-      ValueMapper, InstanceProvider, ValueFunction {
+      ValueMapper, InstanceProvider, ValueFunction, OpenHelperFactory {
    public static final SwitchableHelper ONE = new SwitchableHelper(1);
    public static final SwitchableHelper TWO = new SwitchableHelper(2);
    public static final SwitchableHelper THREE = new SwitchableHelper(3);
@@ -39,7 +39,7 @@ public final class SwitchableHelper implements ExtrasKeyMarker, ContextKey, Sock
    public boolean isConscryptSocket(SSLSocket socket) {
       String className = socket.getClass().getName();
       // True for socket classes whose name starts with the given Conscrypt package prefix.
-      return StringHelpers.startsWith(className, "com.google.android.gms.org.conscrypt.", false);
+      return StringChecks.startsWith(className, "com.google.android.gms.org.conscrypt.", false);
    }
 
    @Override
@@ -161,6 +161,15 @@ public final class SwitchableHelper implements ExtrasKeyMarker, ContextKey, Sock
       return null;
    }
 
+   // Kind 10 is the framework open-helper factory of the Room database.
+   @Override
+   public android.database.sqlite.SQLiteOpenHelper create(DatabaseConfiguration configuration, RoomOpenDelegate openDelegate) {
+      if (this.kind == 10) {
+         return new RoomOpenHelper(configuration, openDelegate);
+      }
+      throw new UnsupportedOperationException("kind " + this.kind + " is no open-helper factory");
+   }
+
    @Override
    public String toString() {
       String rs;
@@ -172,7 +181,7 @@ public final class SwitchableHelper implements ExtrasKeyMarker, ContextKey, Sock
             CharHelpers.checkRadix(16);
             String str = Integer.toString(n, 16);
 
-            rs = "CreationExtras.Key@" + str + "<" + ReflectionHelpers.kotlinClass(String.class).getName() + ">";
+            rs = "CreationExtras.Key@" + str + "<" + ClassReflection.kotlinClass(String.class).getName() + ">";
             return rs;
          default:
             rs = super.toString();

@@ -17,15 +17,15 @@ import rx.schedulers.Schedulers;
  * reads the stored user or configuration and then either calls the data service or updates the UI
  * state.
  */
-public final class SyncCoroutine extends wk1 implements va0 {
-    public final SyncState localBitSetVariable;
+public final class SyncCoroutine extends SuspendLambda implements Function2 {
+    public final SyncManager localBitSetVariable;
     public final int resumeCallback;
 
     /**
      * resumeFlag selects the task: 0 to 5 pick specific branches, and any other value falls
      * through to the default branch.
      */
-    public SyncCoroutine(int resumeFlag, cr continuation, SyncState state) {
+    public SyncCoroutine(int resumeFlag, Continuation continuation, SyncManager state) {
         super(2, continuation);
         this.resumeCallback = resumeFlag;
         this.localBitSetVariable = state;
@@ -37,28 +37,28 @@ public final class SyncCoroutine extends wk1 implements va0 {
         // continuation and runs its body with ks1.a. The switch does not change behaviour.
         switch (this.resumeCallback) {
             case 0:
-                return ((SyncCoroutine) this.m((cr) metadata, (Object) (as) identifier)).o(ks1.a);
+                return ((SyncCoroutine) this.m((Continuation) metadata, (Object) (CoroutineScope) identifier)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((SyncCoroutine) this.m((cr) metadata, (Object) (as) identifier)).o(ks1.a);
+                return ((SyncCoroutine) this.m((Continuation) metadata, (Object) (CoroutineScope) identifier)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((SyncCoroutine) this.m((cr) metadata, (Object) (as) identifier)).o(ks1.a);
+                return ((SyncCoroutine) this.m((Continuation) metadata, (Object) (CoroutineScope) identifier)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((SyncCoroutine) this.m((cr) metadata, (Object) (as) identifier)).o(ks1.a);
+                return ((SyncCoroutine) this.m((Continuation) metadata, (Object) (CoroutineScope) identifier)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((SyncCoroutine) this.m((cr) metadata, (Object) (as) identifier)).o(ks1.a);
+                return ((SyncCoroutine) this.m((Continuation) metadata, (Object) (CoroutineScope) identifier)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((SyncCoroutine) this.m((cr) metadata, (Object) (as) identifier)).o(ks1.a);
+                return ((SyncCoroutine) this.m((Continuation) metadata, (Object) (CoroutineScope) identifier)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SyncCoroutine) this.m((cr) metadata, (Object) (as) identifier)).o(ks1.a);
+                return ((SyncCoroutine) this.m((Continuation) metadata, (Object) (CoroutineScope) identifier)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final cr m(cr continuation, Object obj) {
+    public final Continuation m(Continuation continuation, Object obj) {
         // The copy keeps the same state and task selector. Any selector outside 0 to 5 becomes 6,
         // which still reaches the default branch in o.
         int i = this.resumeCallback;
-        SyncState state = this.localBitSetVariable;
+        SyncManager state = this.localBitSetVariable;
         switch (i) {
             case 0: return new SyncCoroutine(0, continuation, state);
             case 1: return new SyncCoroutine(1, continuation, state);
@@ -71,14 +71,14 @@ public final class SyncCoroutine extends wk1 implements va0 {
     }
 
     @Override
-    public final Object o(Object outcomeFlag) {
+    public final Object invokeSuspend(Object outcomeFlag) {
         int i = this.resumeCallback;
-        ks1 unit = ks1.a;
-        SyncState state = this.localBitSetVariable;
+        Unit unit = Unit.INSTANCE;
+        SyncManager state = this.localBitSetVariable;
         switch (i) {
             case 0:
                 // Every branch calls this with the incoming value before touching the database.
-                sr1.K(outcomeFlag);
+                CoroutineHelpers.throwOnFailure(outcomeFlag);
                 AppDatabase db = DatabaseIntializer.INSTANCE.getDb();
                 // The database, the DAO and the user may each be null. A missing one leaves the
                 // token null instead of failing.
@@ -98,11 +98,11 @@ public final class SyncCoroutine extends wk1 implements va0 {
                 String language = Locale.getDefault().getLanguage();
                 // The request is sent even when the token is null. It subscribes and observes on
                 // the computation scheduler, and the reply goes to SyncResponseHandler with tag 0.
-                service.getAdviceForUser(auth, 148, language).e(Schedulers.computation()).a(Schedulers.computation())
-                        .b(new SyncResponseHandler(state, 0));
+                service.getAdviceForUser(auth, 148, language).subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation())
+                        .subscribe(new ResultObserver(state, 0));
                 return unit;
             case 1:
-                sr1.K(outcomeFlag);
+                CoroutineHelpers.throwOnFailure(outcomeFlag);
                 AppDatabase db2 = DatabaseIntializer.INSTANCE.getDb();
                 // The configuration is read once, outside the update loop, so every retry reuses
                 // the same link and message. If it is null, both are passed as null.
@@ -113,16 +113,16 @@ public final class SyncCoroutine extends wk1 implements va0 {
                         config = configDao.getInitialConfiguration();
                     }
                 }
-                ni1 stateFlow = state.uiState;
+                StateHolder stateFlow = state.uiState;
                 Object currentValue;
-                UiState newObj;
+                MyNumbersState newObj;
                 // retry until the compare-and-set on the state succeeds
                 do {
                     // The new state is rebuilt from the latest value on every attempt. An update
                     // made by another writer between the read and the compare-and-set is therefore
                     // kept, not overwritten.
                     currentValue = stateFlow.g();
-                    UiState current = (UiState) currentValue;
+                    MyNumbersState current = (MyNumbersState) currentValue;
                     String message = null;
                     if (config != null) {
                         message = config.getAnnouncementMessage();
@@ -131,12 +131,12 @@ public final class SyncCoroutine extends wk1 implements va0 {
                     if (config != null) {
                         link = config.getAnnouncementLink();
                     }
-                    newObj = UiState.copy$default(current, 0, false, null, null, null, null, 0, link, message, null,
+                    newObj = MyNumbersState.copy(current, 0, false, null, null, null, null, 0, link, message, null,
                             false, 0L, false, false, false, true, false, false, false, null, 0, false, 536739071);
                 } while (!stateFlow.f(currentValue, newObj));
                 return unit;
             case 2:
-                sr1.K(outcomeFlag);
+                CoroutineHelpers.throwOnFailure(outcomeFlag);
                 AppDatabase db3 = DatabaseIntializer.INSTANCE.getDb();
                 String auth2 = null;
                 if (db3 != null) {
@@ -148,20 +148,20 @@ public final class SyncCoroutine extends wk1 implements va0 {
                         }
                     }
                 }
-                ni1 stateFlow2 = state.uiState;
+                StateHolder stateFlow2 = state.uiState;
                 while (true) {
                     Object old = stateFlow2.g();
-                    UiState current2 = (UiState) old;
+                    MyNumbersState current2 = (MyNumbersState) old;
                     // Same retry pattern: this loops until the compare-and-set accepts a state
                     // built from the value just read. The token passed in may be null.
-                    if (stateFlow2.f(old, UiState.copy$default(current2, 0, false, null, null, null, auth2, 0, null,
+                    if (stateFlow2.f(old, MyNumbersState.copy(current2, 0, false, null, null, null, auth2, 0, null,
                             null, null, false, 0L, false, false, false, false, false, false, false, null, 0, false,
                             536854463))) {
                         return unit;
                     }
                 }
             case 3:
-                sr1.K(outcomeFlag);
+                CoroutineHelpers.throwOnFailure(outcomeFlag);
                 AppDatabase db4 = DatabaseIntializer.INSTANCE.getDb();
                 RoomUser user3 = null;
                 if (db4 != null) {
@@ -180,13 +180,13 @@ public final class SyncCoroutine extends wk1 implements va0 {
                     String auth3 = user3.getAuthorizationToken();
                     if (auth3 != null) {
                         RxRealDataService service2 = state.dataService;
-                        service2.getUserNumbers(auth3, 148).e(Schedulers.computation()).a(Schedulers.computation())
-                                .b(new SyncResponseHandler(state, 1));
+                        service2.getUserNumbers(auth3, 148).subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation())
+                                .subscribe(new ResultObserver(state, 1));
                     }
                 }
                 return unit;
             case 4:
-                sr1.K(outcomeFlag);
+                CoroutineHelpers.throwOnFailure(outcomeFlag);
                 AppDatabase db5 = DatabaseIntializer.INSTANCE.getDb();
                 String auth4 = null;
                 if (db5 != null) {
@@ -198,20 +198,20 @@ public final class SyncCoroutine extends wk1 implements va0 {
                         }
                     }
                 }
-                ni1 stateFlow3 = state.uiState;
+                StateHolder stateFlow3 = state.uiState;
                 while (true) {
                     Object old2 = stateFlow3.g();
-                    UiState current3 = (UiState) old2;
+                    MyNumbersState current3 = (MyNumbersState) old2;
                     // Like task 2, but with a different mask and one more boolean set to true. It
                     // retries until the compare-and-set succeeds.
-                    if (stateFlow3.f(old2, UiState.copy$default(current3, 0, false, null, null, null, auth4, 0, null,
+                    if (stateFlow3.f(old2, MyNumbersState.copy(current3, 0, false, null, null, null, auth4, 0, null,
                             null, null, false, 0L, false, false, false, false, false, false, true, null, 0, false,
                             534773695))) {
                         return unit;
                     }
                 }
             case 5:
-                sr1.K(outcomeFlag);
+                CoroutineHelpers.throwOnFailure(outcomeFlag);
                 AppDatabase db6 = DatabaseIntializer.INSTANCE.getDb();
                 RoomUser user5 = null;
                 if (db6 != null) {
@@ -227,11 +227,11 @@ public final class SyncCoroutine extends wk1 implements va0 {
                 }
                 // The request is sent even with a null token, and the reply goes to
                 // SyncResponseHandler with tag 2.
-                service3.optimizeUser(auth5).e(Schedulers.computation()).a(Schedulers.computation())
-                        .b(new SyncResponseHandler(state, 2));
+                service3.optimizeUser(auth5).subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation())
+                        .subscribe(new ResultObserver(state, 2));
                 return unit;
             default:
-                sr1.K(outcomeFlag);
+                CoroutineHelpers.throwOnFailure(outcomeFlag);
                 // A new UserUpdater is built on each run from the shared data service. The token
                 // handed to it may be null.
                 UserUpdater updater = new UserUpdater(state.dataService);
@@ -246,7 +246,7 @@ public final class SyncCoroutine extends wk1 implements va0 {
                         }
                     }
                 }
-                updater.update(auth6);
+                updater.setAuthorizationToken(auth6);
                 return unit;
         }
     }

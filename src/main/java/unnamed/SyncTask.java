@@ -11,11 +11,11 @@ import java.util.Objects;
 public final class SyncTask implements Runnable {
 
     public final int retryCount;
-    public final hc holder;
+    public final RetryOwner holder;
     public final Runnable onFinished;
-    public final ce scheduler;
+    public final EventConsumer scheduler;
 
-    public SyncTask(hc holder, ce scheduler, int retryCount, Runnable onFinished) {
+    public SyncTask(RetryOwner holder, EventConsumer scheduler, int retryCount, Runnable onFinished) {
         this.holder = holder;
         this.scheduler = scheduler;
         this.retryCount = retryCount;
@@ -24,27 +24,27 @@ public final class SyncTask implements Runnable {
 
     @Override
     public final void run() {
-        ce scheduler = this.scheduler;
+        EventConsumer scheduler = this.scheduler;
         int retryCount = this.retryCount;
         Runnable onFinished = this.onFinished;
-        hc holder = this.holder;
-        va1 primary = (va1) holder.d;
+        RetryOwner holder = this.holder;
+        EventStorage primary = (EventStorage) holder.d;
         try {
-            va1 secondary = (va1) holder.f;
+            EventStorage secondary = (EventStorage) holder.storage;
             // A null holder.f throws NullPointerException. Only finally handles that, so
             // onFinished still runs and the exception propagates.
             Objects.requireNonNull(secondary);
-            primary.C(new ft1(secondary, 1));
+            primary.C(new EventLogTask(secondary, 1));
             NetworkInfo networkInfo = ((ConnectivityManager) ((Context) holder.a).getSystemService("connectivity")).getActiveNetworkInfo();
             // When connected, holder.c runs at once. Otherwise ur0 hands the same scheduler and
             // retryCount to primary.
             if (networkInfo != null && networkInfo.isConnected()) {
                 holder.c(scheduler, retryCount);
             } else {
-                primary.C(new ur0(holder, scheduler, retryCount));
+                primary.C(new RescheduleTask(holder, scheduler, retryCount));
             }
         } catch (SynchronizationException e) {
-            ((z8) holder.b).E(scheduler, retryCount + 1, false);
+            ((WorkScheduler) holder.b).E(scheduler, retryCount + 1, false);
         } finally {
             // onFinished runs once on every path, including a thrown exception.
             onFinished.run();

@@ -25,7 +25,7 @@ import java.util.List;
  * One callback class for many call sites. Kind picks the body, and payload is cast to the type
  * that body expects. A mismatched kind and payload fails with ClassCastException.
  */
-public final class TaskDispatcher implements ra0 {
+public final class TaskDispatcher implements Function1 {
 
   public final Object payload;
   public final int kind;
@@ -33,7 +33,7 @@ public final class TaskDispatcher implements ra0 {
   /**
    * This constructor always sets kind 9, and task is not kept.
    */
-  public TaskDispatcher(qr0 payload, pr0 task) {
+  public TaskDispatcher(LockImpl payload, DelegatingCallback2 task) {
     kind = 9;
 
     this.payload = payload;
@@ -47,7 +47,7 @@ public final class TaskDispatcher implements ra0 {
 
   // Runs the callback body selected by kind against the captured payload.
   @Override
-  public final Object j(Object obj) {
+  public final Object invoke(Object obj) {
     int kind = this.kind;
     Object payload = this.payload;
 
@@ -55,26 +55,26 @@ public final class TaskDispatcher implements ra0 {
       case 0:
         // An element that is the payload collection itself prints as a placeholder, so the
         // collection printing itself does not recurse.
-        return obj == (p) payload ? "(this Collection)" : String.valueOf(obj);
+        return obj == (java.util.Collection) payload ? "(this Collection)" : String.valueOf(obj);
       case 1:
-        return onUserSaved((AccountViewModel) payload, (RoomUser) obj);
+        return onUserSaved((ProfileViewModel) payload, (RoomUser) obj);
       case 2:
         return onNumberAdded((AddNumberViewModel) payload, (DataResult) obj);
       case 3: {
-        return onAdminConfiguration((AdminViewModel) payload, (AdminConfigurationResponse) obj);
+        return onAdminConfiguration((AdministratorViewModel) payload, (AdminConfigurationResponse) obj);
       }
       case 4:
-        return onTransaction((BackgroundService) payload, (RoomTransaction) obj);
+        return onTransaction((com.zenredex.notifications.MyFirebaseMessagingService) payload, (RoomTransaction) obj);
       case 5:
-        return ContactDao_Impl.runQuery((ContactDao_Impl) payload, (qa1) obj);
+        return ContactDao_Impl.runQuery((ContactDao_Impl) payload, (DbConnection) obj);
       case 6:
         return onJournalError((az) payload, (IOException) obj);
       case 7:
         return onItemSelected((xz) payload, (Integer) obj);
       case 8:
-        return describeEntry((k51) payload, (aa1) obj);
+        return describeEntry((IntRef) payload, (aa1) obj);
       case 9:
-        return onFailure((qr0) payload, (Throwable) obj);
+        return onFailure((LockImpl) payload, (Throwable) obj);
       case 10:
         return onPaymentMethods((PaymentMethodsViewModel) payload, (List) obj);
       case 11:
@@ -82,27 +82,27 @@ public final class TaskDispatcher implements ra0 {
       case 12:
         return onPaymentIntent((PaymentViewModel) payload, (StripePaymentIntentResponse) obj);
       case 13:
-        return onUserCreated((RegistrationViewModel) payload, (DataResult) obj);
+        return onUserCreated((RegisterViewModel) payload, (DataResult) obj);
       case 14:
         return storeResult((i91) payload, (fk1) obj);
       case 15:
-        return createHelper((p91) payload, (hv) obj);
+        return createHelper((BaseRoomDatabase) payload, (DatabaseConfiguration) obj);
       case 16:
-        qa1 queryData = (qa1) obj;
+        DbConnection queryData = (DbConnection) obj;
         // Throws NullPointerException on null query data. The result comes from payload alone.
         queryData.getClass();
-        return ((ga0) payload).a();
+        return ((ValueSupplier) payload).a();
       case 17:
         return onProfileLoaded((ProfileViewModel) payload, (RoomUser) obj);
       case 18:
         return onLogin((LoadingStateViewModel) payload, (DataResult) obj);
       // Any kind outside 0 to 18 lands here.
       default:
-        return onMessages((MessagesViewModel) payload, (List) obj);
+        return onMessages((WelcomeViewModel) payload, (List) obj);
     }
   }
 
-  private static ks1 onUserSaved(AccountViewModel target, RoomUser it) {
+  private static Unit onUserSaved(ProfileViewModel target, RoomUser it) {
 
     AppDatabase db = DatabaseIntializer.INSTANCE.getDb();
 
@@ -120,21 +120,21 @@ public final class TaskDispatcher implements ra0 {
       userDao.insert(it);
 
     }
-    ni1 flow = target.stateFlow;
+    StateHolder flow = target.stateFlow;
 
     Object object;
     // Repeats until flow.f accepts the state just read together with the copy built from it. Each
     // retry rebuilds the copy from a fresh read.
     do {
       object = flow.g();
-    } while (!flow.f(object, AccountUiState.copy((AccountUiState) object, AccountStatus.UPDATE_RESULT, 4)));
+    } while (!flow.f(object, ProfileUiState.copy((ProfileUiState) object, ProfileStatus.UPDATE_RESULT, 4)));
 
-    return ks1.a;
+    return Unit.INSTANCE;
   }
 
-  private static ks1 onNumberAdded(AddNumberViewModel target, DataResult it) {
+  private static Unit onNumberAdded(AddNumberViewModel target, DataResult it) {
 
-    ni1 pause = target.stateFlow;
+    StateHolder pause = target.stateFlow;
     Object pauseNotNull;
     LocalPhoneNumber number = (LocalPhoneNumber) it.data;
     // Success and error are checked separately. A result with both data and an error emits
@@ -152,34 +152,34 @@ public final class TaskDispatcher implements ra0 {
         pauseNotNull = pause.g();
       } while (!pause.f(pauseNotNull, AddNumberUiState.copy((AddNumberUiState) pauseNotNull, AddNumberStatus.ADD_NUMBER_WITH_STATUS_CODE, 0, it.status.code, 2)));
     }
-    return ks1.a;
+    return Unit.INSTANCE;
   }
 
-  private static ks1 onAdminConfiguration(AdminViewModel target, AdminConfigurationResponse it) {
-    ni1 flow = target.stateFlow;
+  private static Unit onAdminConfiguration(AdministratorViewModel target, AdminConfigurationResponse it) {
+    StateHolder flow = target.stateFlow;
     Object object;
 
     do {
 
       object = flow.g();
     } while (!flow.f(object, new AdminUiState(AdminStatus.DISPLAY_SUCCESS, it.isNewNumbersAllowed(), it.getLastDeadDevicesCheck())));
-    return ks1.a;
+    return Unit.INSTANCE;
   }
 
-  private static ks1 onTransaction(BackgroundService target, RoomTransaction it) {
+  private static Unit onTransaction(com.zenredex.notifications.MyFirebaseMessagingService target, RoomTransaction it) {
     Intent intent =
         new Intent("com.mycompany.myapp.SOME_MESSAGE");
 
-    tl0.k(target).p(intent);
-    return ks1.a;
+    ComponentHolder.getInstance(target).sendBroadcast(intent);
+    return Unit.INSTANCE;
   }
 
-  private static ks1 onJournalError(az target, IOException it) {
+  private static Unit onJournalError(az target, IOException it) {
     target.l = true;
-    return ks1.a;
+    return Unit.INSTANCE;
   }
 
-  private static ks1 onItemSelected(xz target, Integer index) {
+  private static Unit onItemSelected(xz target, Integer index) {
     int intValue = index.intValue();
     ArrayList objects = target.O;
     // Negative or too-large indices are ignored.
@@ -187,10 +187,10 @@ public final class TaskDispatcher implements ra0 {
 
       target.M((yz) objects.get(intValue));
     }
-    return ks1.a;
+    return Unit.INSTANCE;
   }
 
-  private static CharSequence describeEntry(k51 counter, aa1 entry) {
+  private static CharSequence describeEntry(IntRef counter, aa1 entry) {
     // Post-increment numbers successive calls from the counter's current value, e.g. "0:" and then
     // "1:" for a fresh counter.
     int idx = counter.a++;
@@ -199,13 +199,13 @@ public final class TaskDispatcher implements ra0 {
     return idx + ":" + entry.e;
   }
 
-  private static ks1 onFailure(qr0 target, Throwable it) {
+  private static Unit onFailure(LockImpl target, Throwable it) {
     target.b(null);
-    return ks1.a;
+    return Unit.INSTANCE;
   }
 
-  private static ks1 onPaymentMethods(PaymentMethodsViewModel target, List it) {
-    ni1 singlePaymentMethodFlow = target.stateFlow;
+  private static Unit onPaymentMethods(PaymentMethodsViewModel target, List it) {
+    StateHolder singlePaymentMethodFlow = target.stateFlow;
     Object object;
     // Only more than one method counts as multiple. Zero or one both report ONE_PAYMENT_METHOD.
     if (it.size() > 1) {
@@ -220,10 +220,10 @@ public final class TaskDispatcher implements ra0 {
         object = singlePaymentMethodFlow.g();
       } while (!singlePaymentMethodFlow.f(object, PaymentMethodsUiState.copy((PaymentMethodsUiState) object, PaymentMethodsStatus.ONE_PAYMENT_METHOD)));
     }
-    return ks1.a;
+    return Unit.INSTANCE;
   }
 
-  private static ks1 onPaymentMethodsLoaded(PaymentMethodSelector target, List it) {
+  private static Unit onPaymentMethodsLoaded(PaymentMethodSelector target, List it) {
 
     target.methods = it;
     String note = (String) target.note;
@@ -275,11 +275,11 @@ public final class TaskDispatcher implements ra0 {
       paymentMethod = (PaymentMethod) it.get(0);
       host.startPayment(paymentMethod, number, label, note);
     }
-    return ks1.a;
+    return Unit.INSTANCE;
   }
 
-  private static ks1 onPaymentIntent(PaymentViewModel target, StripePaymentIntentResponse it) {
-    ni1 flow = target.stateFlow;
+  private static Unit onPaymentIntent(PaymentViewModel target, StripePaymentIntentResponse it) {
+    StateHolder flow = target.stateFlow;
     for (Object object; ; ) {
       object = flow.g();
       PaymentUiState current = (PaymentUiState) object;
@@ -290,10 +290,10 @@ public final class TaskDispatcher implements ra0 {
         break;
       }
     }
-    return ks1.a;
+    return Unit.INSTANCE;
   }
 
-  private static ks1 onUserCreated(RegistrationViewModel target, DataResult it) {
+  private static Unit onUserCreated(RegisterViewModel target, DataResult it) {
 
     UserDao userDao;
     RoomUser createdUser = (RoomUser) it.data;
@@ -312,8 +312,8 @@ public final class TaskDispatcher implements ra0 {
 
       // The token is read back from the database after the insert. It is null when there is no
       // database or no stored user.
-      RxResponses rxResponses =
-          new RxResponses(target.dataService);
+      UserUpdater rxResponses =
+          new UserUpdater(target.dataService);
       AppDatabase db1 = DatabaseIntializer.INSTANCE.getDb();
       if (db1 != null) {
 
@@ -329,7 +329,7 @@ public final class TaskDispatcher implements ra0 {
       }
       rxResponses.setAuthorizationToken(token);
 
-      ni1 flow = target.stateFlow;
+      StateHolder flow = target.stateFlow;
 
       for (Object object; ; ) {
 
@@ -346,7 +346,7 @@ public final class TaskDispatcher implements ra0 {
     // This is not an else. A result with both data and an error emits USER_CREATED and then
     // USER_ERROR.
     if (it.error != null) {
-      ni1 flow = target.stateFlow;
+      StateHolder flow = target.stateFlow;
 
       for (Object object; ; ) {
 
@@ -360,21 +360,21 @@ public final class TaskDispatcher implements ra0 {
         }
       }
     }
-    return ks1.a;
+    return Unit.INSTANCE;
   }
 
-  private static ks1 storeResult(i91 target, fk1 it) {
+  private static Unit storeResult(i91 target, fk1 it) {
     target.h = it;
-    return ks1.a;
+    return Unit.INSTANCE;
   }
 
-  private static Object createHelper(p91 target, hv it) {
+  private static Object createHelper(BaseRoomDatabase target, DatabaseConfiguration it) {
 
     return target.createOpenHelper(it);
   }
 
-  private static ks1 onProfileLoaded(ProfileViewModel target, RoomUser it) {
-    ni1 pause = target.stateFlow;
+  private static Unit onProfileLoaded(ProfileViewModel target, RoomUser it) {
+    StateHolder pause = target.stateFlow;
     Object object;
 
     do {
@@ -382,10 +382,10 @@ public final class TaskDispatcher implements ra0 {
       object = pause.g();
     } while (!pause.f(object, new ProfileUiState(ProfileStatus.DISPLAY_SUCCESS)));
 
-    return ks1.a;
+    return Unit.INSTANCE;
   }
 
-  private static ks1 onLogin(LoadingStateViewModel target, DataResult it) {
+  private static Unit onLogin(LoadingStateViewModel target, DataResult it) {
 
     UserDao userDao;
     RoomUser loggedUser = (RoomUser) it.data;
@@ -402,8 +402,8 @@ public final class TaskDispatcher implements ra0 {
         userDao.insert(loggedUser);
       }
 
-      RxResponses rxResponses =
-          new RxResponses(target.dataService);
+      UserUpdater rxResponses =
+          new UserUpdater(target.dataService);
       AppDatabase db1 = DatabaseIntializer.INSTANCE.getDb();
       String token = null;
       // A missing database, DAO or user leaves the token null.
@@ -416,7 +416,7 @@ public final class TaskDispatcher implements ra0 {
       }
       rxResponses.setAuthorizationToken(token);
 
-      ni1 flow = target.stateFlow;
+      StateHolder flow = target.stateFlow;
       Object object;
 
       do {
@@ -427,7 +427,7 @@ public final class TaskDispatcher implements ra0 {
 
     // This is not an else. A result with both data and an error ends in USER_ERROR.
     if (it.error != null) {
-      ni1 flow = target.stateFlow;
+      StateHolder flow = target.stateFlow;
       Object object;
 
       do {
@@ -435,14 +435,14 @@ public final class TaskDispatcher implements ra0 {
         object = flow.g();
       } while (!flow.f(object, LoginUiState.copy((LoginUiState) object, LoginStatus.USER_ERROR, null, 6)));
     }
-    return ks1.a;
+    return Unit.INSTANCE;
   }
 
-  private static ks1 onMessages(MessagesViewModel target, List it) {
+  private static Unit onMessages(WelcomeViewModel target, List it) {
     // A null list throws NullPointerException before any state change.
     it.getClass();
 
-    ni1 flow = target.stateFlow;
+    StateHolder flow = target.stateFlow;
     Object object;
 
     // A non-empty list shows the message from am.s0(it). An empty list keeps the other fields and
@@ -451,13 +451,13 @@ public final class TaskDispatcher implements ra0 {
 
       do {
         object = flow.g();
-      } while (!flow.f(object, new MessagesUiState(MessagesStatus.SHOW_MESSAGES, ((Messages) am.s0(it)).getMessage())));
+      } while (!flow.f(object, new MessagesUiState(MessagesStatus.SHOW_MESSAGES, ((Messages) ListHelpers.first(it)).getMessage())));
     } else {
 
       do {
         object = flow.g();
       } while (!flow.f(object, MessagesUiState.copy((MessagesUiState) object, MessagesStatus.SHOW_EMPTY)));
     }
-    return ks1.a;
+    return Unit.INSTANCE;
   }
 }

@@ -94,7 +94,7 @@ public final class TypedHolder implements ScrollHandler, Decoder, DataServiceCal
 
     public TypedHolder(EditText editText) {
         this.type = 3;
-        this.delegate = new ImageUtils(editText, 28);
+        this.delegate = new EditTextHelper(editText, 28);
     }
 
     public TypedHolder(char marker, int type) {
@@ -165,10 +165,10 @@ public final class TypedHolder implements ScrollHandler, Decoder, DataServiceCal
                 CharsetReader reader = responseSource.reader;
                 // The reader is cached on the source, so later reads of the same body reuse it.
                 if (reader == null) {
-                    reader = new CharsetReader(responseSource.source(), responseSource.charset());
+                    reader = new CharsetReader(responseSource.W(), responseSource.charset());
                     responseSource.reader = reader;
                 }
-                JsonTokenReader jsonReader = new JsonTokenReader(reader);
+                JsonInput jsonReader = new JsonInput(reader);
                 jsonReader.mode = 2;
                 try {
                     Object convert = ((JsonAdapter) this.delegate).read(jsonReader);
@@ -274,13 +274,13 @@ public final class TypedHolder implements ScrollHandler, Decoder, DataServiceCal
                 }
 
                 // %#04x prints a tab as 0x09. Only the first bad char is reported.
-                Logger.error(Strings.format("Unexpected char %#04x at %d in header name: %s", (int) c, i, name));
+                Failures.fail(Strings.format("Unexpected char %#04x at %d in header name: %s", (int) c, i, name));
                 return;
             }
 
             this.appendHeader(name, value);
         } else {
-            Logger.info("name is empty");
+            Failures.fail("name is empty");
         }
     }
 
@@ -309,11 +309,11 @@ public final class TypedHolder implements ScrollHandler, Decoder, DataServiceCal
         StringWriter writer = new StringWriter();
 
         try {
-            JsonConfig config = (JsonConfig) this.delegate;
-            JsonStreamWriter jsonWriter = new JsonStreamWriter(writer, config.indent, config.separator, config.serializeNulls, config.htmlSafe);
-            jsonWriter.writeValue(value);
-            jsonWriter.endDocument();
-            jsonWriter.out.flush();
+            JsonEncoderConfig config = (JsonEncoderConfig) this.delegate;
+            JsonEncoderContext jsonWriter = new JsonEncoderContext(writer, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
+            jsonWriter.encode(value);
+            jsonWriter.finish();
+            jsonWriter.jsonWriter.flush();
         } catch (IOException ignored) {}
 
         return writer.toString();
@@ -480,8 +480,8 @@ public final class TypedHolder implements ScrollHandler, Decoder, DataServiceCal
         StateHolder state = ((LoginStateHolder) this.delegate).state;
         Object oldValue;
         do {
-            oldValue = state.getValue();
-        } while (!state.compareAndSet(oldValue, new LoginState(LoginEvent.LOGIN_ERROR)));
+            oldValue = state.g();
+        } while (!state.f(oldValue, new LoginState(LoginEvent.LOGIN_ERROR)));
     }
 
     @Override
@@ -491,16 +491,16 @@ public final class TypedHolder implements ScrollHandler, Decoder, DataServiceCal
         // holder's scope.
         if (userData != null) {
             LoginStateHolder loginStateHolder = (LoginStateHolder) this.delegate;
-            Launcher.launch(PreferenceUtils.scopeOf(loginStateHolder), AppDispatchers.IO, new SaveUserSuspend(userData, loginStateHolder, null), 2);
+            CoroutineLauncher.launch(ViewModelScopes.of(loginStateHolder), IoDispatcher.INSTANCE, new SaveUserSuspend(userData, loginStateHolder, null), 2);
         }
 
     }
 
     public void sendSessionEvent(SessionEvent event) {
-        ClientHandle transportManager = (ClientHandle) ((InstanceProvider) this.delegate).get();
+        ClientApi transportManager = (ClientApi) ((InstanceProvider) this.delegate).get();
         JsonFormat transportFactory = new JsonFormat("json");
         Callback sdkVersionConverter = new Callback(7, this);
-        ((ClientApi) transportManager).send("FIREBASE_APPQUALITY_SESSION", transportFactory, sdkVersionConverter).enqueue(new SendCommand(event, Priority.DEFAULT), new ErrorHandler(26));
+        ((ClientApi) transportManager).send("FIREBASE_APPQUALITY_SESSION", transportFactory, sdkVersionConverter).transformAndSend(new SendCommand(event, Priority.DEFAULT), new ErrorHandler(26));
     }
 
     public boolean matchesPattern(CharSequence input, PatternOptions options) {
@@ -518,7 +518,7 @@ public final class TypedHolder implements ScrollHandler, Decoder, DataServiceCal
         return false;
     }
 
-    public MemoryCacheKey computeMemoryKey(Request request, Object data, RequestContext requestContext, Tags tags) {
+    public MemoryCacheKey computeMemoryKey(Request request, Object data, ImageOptions requestContext, Tags tags) {
         Map extras = request.extras;
         String cacheKey = null;
         // A DISABLED policy yields no key, so the caller skips the memory cache.
@@ -533,8 +533,8 @@ public final class TypedHolder implements ScrollHandler, Decoder, DataServiceCal
             for (int size = keyers.size(); i < size; ++i) {
                 KeyerPair pair = (KeyerPair) keyers.get(i);
                 KeyerRef keyer = (KeyerRef) pair.first;
-                KeyerFactory factory = (KeyerFactory) pair.second;
-                if (((Keyer) factory).matches(data)) {
+                KotlinClass factory = (KotlinClass) pair.second;
+                if (((KotlinClass) factory).matches(data)) {
                     switch (keyer.kind) {
                         case 0: {
                             UriSource uri = (UriSource) data;
@@ -649,7 +649,7 @@ public final class TypedHolder implements ScrollHandler, Decoder, DataServiceCal
                 }
 
                 Image image = decodeResult.image;
-                Map cachedExtras = ParcelReader.unmodifiable(extras);
+                Map cachedExtras = java.util.Collections.unmodifiableMap(extras);
                 synchronized (memoryCache.lock) {
                     long imageSize = image.sizeBytes();
                     // The size is checked under the cache lock. A negative size throws before
@@ -666,16 +666,16 @@ public final class TypedHolder implements ScrollHandler, Decoder, DataServiceCal
         return false;
     }
 
-    public Object executeRequest(SuspendBlock block, ExecuteParams params) {
+    public Object executeRequest(Function2 block, Continuation params) {
         Dispatcher dispatcher = (Dispatcher) this.delegate;
         BlockCall suspendLambda = new BlockCall(block, null, 0);
         // The deferred value is started before the task is queued, so await has something to wait
         // on.
-        CompletableValue deferred = new CompletableValue(true);
-        deferred.start(null);
+        DeferredResult deferred = new DeferredResult(true);
+        deferred.initParentJob(null);
         ExecutionState state = (ExecutionState) dispatcher.queue.receive();
         // params.context must not be null, or requireNonNull throws before the task is queued.
-        Task task = new Task(suspendLambda, deferred, state, Objects.requireNonNull(params.context));
+        Task task = new Task(suspendLambda, deferred, state, Objects.requireNonNull(params.d()));
         dispatcher.executor.enqueue(task);
         return deferred.await(params);
     }

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * accepts returns a boxed Boolean, so a caller that unboxes it must allow for null.
  */
-public interface ValueResolver extends dz0 {
+public interface ValueResolver extends ReceiverScope {
 
-    public abstract Boolean accepts(cr continuation);
+    public abstract Boolean accepts(Continuation continuation);
 
-    public abstract Object resolve(dp1 target, va0 block, wk1 continuation);
+    public abstract Object resolve(SQLiteTransactionType target, Function2 block, Continuation continuation);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+
 import java.io.IOException;
 
 /**
@@ -7,13 +9,13 @@ import java.io.IOException;
  * calls can be chained.
  */
 public interface ValueWriter {
-    ValueWriter writeBoolean(EventWriter eventWriter, boolean z) throws IOException;
+    ValueWriter writeBoolean(FieldDescriptor eventWriter, boolean z) throws IOException;
 
-    ValueWriter writeDouble(EventWriter eventWriter, double volumeSet) throws IOException;
+    ValueWriter writeDouble(FieldDescriptor eventWriter, double volumeSet) throws IOException;
 
-    ValueWriter writeInt(EventWriter eventWriter, int value) throws IOException;
+    ValueWriter writeInt(FieldDescriptor eventWriter, int value) throws IOException;
 
-    ValueWriter writeLong(EventWriter eventWriter, long value) throws IOException;
+    ValueWriter writeLong(FieldDescriptor eventWriter, long value) throws IOException;
 
-    ValueWriter writeObject(EventWriter eventWriter, Object obj) throws IOException;
+    ValueWriter writeObject(FieldDescriptor eventWriter, Object obj) throws IOException;
 }

@@ -2,14 +2,16 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.material.tabs.TabLayout;
+
 /**
  * Forwards layout changes of the view to its owner while the view is visible.
  */
 public final class VisibilityLayoutListener implements View.OnLayoutChangeListener {
-    public final ul1 owner;
+    public final TabLayout.TabView owner;
     public final View view;
 
-    public VisibilityLayoutListener(ul1 projectTextViewToForegroundImageView, View foregroundImage) {
+    public VisibilityLayoutListener(TabLayout.TabView projectTextViewToForegroundImageView, View foregroundImage) {
         owner = projectTextViewToForegroundImageView;
         view = foregroundImage;
     }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.briderix.database_and_network.BuildConfig;
 import com.briderix.database_and_network.rxcalls.RxRealDataService;
-import com.briderix.database_and_network.rxcalls.RxServerService;
 import com.wmwm.whatlog.R;
 
 import java.util.Locale;
@@ -36,8 +35,8 @@ public final class WelcomeFragment extends BaseFragment {
     public Button okButton;
     public Button registerButton;
     public Button retryButton;
-    public final ComponentContainer configViewModel$delegate;
-    public final ComponentContainer welcomeViewModel$delegate;
+    public final ComponentHolder configViewModel$delegate;
+    public final ComponentHolder welcomeViewModel$delegate;
     public TextView messageText;
     public View messageContainer;
 
@@ -46,19 +45,19 @@ public final class WelcomeFragment extends BaseFragment {
      * producers share one lazy owner, so both resolve against the same owner.
      */
     public WelcomeFragment() {
-        TypeKey configKey = ComponentKeys.keyOf(LoadingStateViewModel.class);
-        ViewModelFactory storeProducer = new ViewModelFactory(this, 0);
-        ViewModelFactory extrasProducer = new ViewModelFactory(this, 1);
-        ViewModelFactory factoryProducer = new ViewModelFactory(this, 2);
-        this.configViewModel$delegate = new ComponentContainer(configKey, storeProducer, factoryProducer, extrasProducer);
-        ViewModelFactory ownerProducer = new ViewModelFactory(this, 3);
+        KotlinClass configKey = ClassReflection.kotlinClass(LoadingStateViewModel.class);
+        SelectorSupplier storeProducer = new SelectorSupplier(this, 0);
+        SelectorSupplier extrasProducer = new SelectorSupplier(this, 1);
+        SelectorSupplier factoryProducer = new SelectorSupplier(this, 2);
+        this.configViewModel$delegate = new ComponentHolder(configKey, storeProducer, factoryProducer, extrasProducer);
+        SelectorSupplier ownerProducer = new SelectorSupplier(this, 3);
         ProducerWrapper ownerWrapper = new ProducerWrapper(12, ownerProducer);
-        LazyValue owner = LazyFactory.create(LazyMode.NONE, ownerWrapper);
-        TypeKey welcomeKey = ComponentKeys.keyOf(WelcomeViewModel.class);
+        Lazy owner = LazyFactory.create(LazyMode.NONE, ownerWrapper);
+        KotlinClass welcomeKey = ClassReflection.kotlinClass(WelcomeViewModel.class);
         LazyOwnerLambda welcomeStore = new LazyOwnerLambda(owner, 10);
         LazyOwnerLambda welcomeExtras = new LazyOwnerLambda(owner, 11);
         FactoryLambda welcomeFactory = new FactoryLambda(this, owner, 5);
-        this.welcomeViewModel$delegate = new ComponentContainer(welcomeKey, welcomeStore, welcomeFactory, welcomeExtras);
+        this.welcomeViewModel$delegate = new ComponentHolder(welcomeKey, welcomeStore, welcomeFactory, welcomeExtras);
     }
 
     public LoadingStateViewModel getConfigViewModel() {
@@ -71,8 +70,8 @@ public final class WelcomeFragment extends BaseFragment {
      */
     public void loadInitialData() {
         LoadingStateViewModel configViewModel = getConfigViewModel();
-        Context context = requireContext();
-        RxServerService serverService = configViewModel.serverService;
+        Context context = requireHostContext();
+        RxRealDataService serverService = configViewModel.dataService;
         Number configVersion = BuildConfig.CONFIG_VERSION;
         // The config result is both produced and observed on the computation scheduler.
         // ConfigObserver therefore does not run on the main thread, and Android allows view
@@ -84,13 +83,13 @@ public final class WelcomeFragment extends BaseFragment {
         // fetch starts.
         View logo = this.logoView;
         if (logo == null) {
-            LateinitErrors.throwUninitialized("logo");
+            ObjectEquality.throwUninitialized("logo");
             throw null;
         } else {
             logo.startAnimation(anim);
             View slate = this.errorSlate;
             if (slate == null) {
-                LateinitErrors.throwUninitialized("errorSlate");
+                ObjectEquality.throwUninitialized("errorSlate");
                 throw null;
             } else {
                 // 4 is View.INVISIBLE: the error slate is hidden but keeps its layout space.
@@ -100,9 +99,9 @@ public final class WelcomeFragment extends BaseFragment {
                 String language = Locale.getDefault().getLanguage();
                 // Messages are requested using the device's current language code, and the results
                 // are delivered on the scheduler from SchedulerProvider.
-                RxStream messages = dataService.getMessages(false, 148, language).subscribeOn(Schedulers.computation()).observeOn(SchedulerProvider.get());
-                ViewModelAction messageHandler = new ViewModelAction(19, welcomeViewModel);
-                messages.subscribeWith(new RxAction(27, messageHandler), new RxAction(28, welcomeViewModel));
+                rx.Observable messages = dataService.getMessages(false, 148, language).subscribeOn(Schedulers.computation()).observeOn(MainSchedulers.mainThread());
+                TaskDispatcher messageHandler = new TaskDispatcher(19, welcomeViewModel);
+                messages.subscribe(new DelegatingCallback(27, messageHandler), new DelegatingCallback(28, welcomeViewModel));
                 // Progress is shown only after both requests have been started.
                 getConfigViewModel().showProgress(getString(R.string.svhkpun_alea));
             }
@@ -116,20 +115,20 @@ public final class WelcomeFragment extends BaseFragment {
     public void showControls() {
         getConfigViewModel().showProgress(getString(R.string.svhkpun_alea));
         WelcomeViewModel welcomeViewModel = (WelcomeViewModel) this.welcomeViewModel$delegate.getValue();
-        TaskScope scope = ViewModelScopes.of(welcomeViewModel);
-        TaskDispatcher defaultDispatcher = Dispatching.DEFAULT;
+        CoroutineScope scope = ViewModelScopes.of(welcomeViewModel);
+        CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         // The view-model task runs on the IO dispatcher in the view model's own scope, not in the
         // fragment's scope.
-        Launchers.launch$default(scope, IoDispatcher.INSTANCE, new ViewModelTask(welcomeViewModel, null, 9), 2);
+        CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, new ViewModelTask(welcomeViewModel, null, 9), 2);
         View logo = this.logoView;
         if (logo == null) {
-            LateinitErrors.throwUninitialized("logo");
+            ObjectEquality.throwUninitialized("logo");
             throw null;
         } else {
             logo.clearAnimation();
             View container = this.messageContainer;
             if (container == null) {
-                LateinitErrors.throwUninitialized("messageContainer");
+                ObjectEquality.throwUninitialized("messageContainer");
                 throw null;
             } else {
                 // The message area is hidden but keeps its space, and 0 below makes the controls
@@ -137,13 +136,13 @@ public final class WelcomeFragment extends BaseFragment {
                 container.setVisibility(4);
                 View controls = this.controlsContainer;
                 if (controls == null) {
-                    LateinitErrors.throwUninitialized("controlsContainer");
+                    ObjectEquality.throwUninitialized("controlsContainer");
                     throw null;
                 } else {
                     controls.setVisibility(0);
                     View slate = this.errorSlate;
                     if (slate == null) {
-                        LateinitErrors.throwUninitialized("errorSlate");
+                        ObjectEquality.throwUninitialized("errorSlate");
                         throw null;
                     } else {
                         slate.setVisibility(4);
@@ -165,9 +164,9 @@ public final class WelcomeFragment extends BaseFragment {
     public void onViewCreated(View view) {
         // Started in the lifecycle owner's scope, so it is tied to that lifecycle rather than to
         // the view models.
-        TaskScope scope = ScopesKt.lifecycleScope(getLifecycleOwner());
+        CoroutineScope scope = LifecycleScopes.of(getLifecycleOwner());
         LaunchBlock launchBlock = new LaunchBlock(this, null, 1);
-        Launchers.launch$default(scope, null, launchBlock, 3);
+        CoroutineLauncher.launch(scope, null, launchBlock, 3);
     }
 
     @Override
@@ -205,7 +204,7 @@ public final class WelcomeFragment extends BaseFragment {
         // id. The error names the field, using "button" for okButton and "retry" for retryButton.
         Button button2 = this.okButton;
         if (button2 == null) {
-            LateinitErrors.throwUninitialized("button");
+            ObjectEquality.throwUninitialized("button");
             throw null;
         } else {
             button2.setOnClickListener(new ControlsClickListener(this, 0));
@@ -217,14 +216,14 @@ public final class WelcomeFragment extends BaseFragment {
             }
             TextView appNameView = this.appName;
             if (appNameView == null) {
-                LateinitErrors.throwUninitialized("appName");
+                ObjectEquality.throwUninitialized("appName");
                 throw null;
             } else {
                 // The label is the localized app name with a fixed version suffix appended.
                 appNameView.setText(getString(R.string.application_specific_name) + " 6.3.1");
                 TextView errorMessageView = this.errorMessage;
                 if (errorMessageView == null) {
-                    LateinitErrors.throwUninitialized("errorMessage");
+                    ObjectEquality.throwUninitialized("errorMessage");
                     throw null;
                 } else {
                     errorMessageView.setText(getString(R.string.ubtilyz_lyyvy));
@@ -233,31 +232,31 @@ public final class WelcomeFragment extends BaseFragment {
                     loginImage.setContentDescription(getString(R.string.svnpu));
                     TextView registerView = this.registerButton;
                     if (registerView == null) {
-                        LateinitErrors.throwUninitialized("registerButton");
+                        ObjectEquality.throwUninitialized("registerButton");
                         throw null;
                     } else {
                         registerView.setText(getString(R.string.jylhal_hjjvbua));
                         TextView loginView = this.loginButton;
                         if (loginView == null) {
-                            LateinitErrors.throwUninitialized("loginButton");
+                            ObjectEquality.throwUninitialized("loginButton");
                             throw null;
                         } else {
                             loginView.setText(getString(R.string.ohcl_hjjvbua));
                             TextView noAccountView = this.noAccountButton;
                             if (noAccountView == null) {
-                                LateinitErrors.throwUninitialized("noAccountButton");
+                                ObjectEquality.throwUninitialized("noAccountButton");
                                 throw null;
                             } else {
                                 noAccountView.setText(getString(R.string.jvuapubl_dpaovba_hjjvbua));
                                 TextView okView = (TextView) this.okButton;
                                 if (okView == null) {
-                                    LateinitErrors.throwUninitialized("button");
+                                    ObjectEquality.throwUninitialized("button");
                                     throw null;
                                 } else {
                                     okView.setText(getString(R.string.vr));
                                     Button retryView = this.retryButton;
                                     if (retryView == null) {
-                                        LateinitErrors.throwUninitialized("retry");
+                                        ObjectEquality.throwUninitialized("retry");
                                         throw null;
                                     } else {
                                         // Listener kinds are 0 for ok, 1 for retry, 2 for
@@ -266,19 +265,19 @@ public final class WelcomeFragment extends BaseFragment {
                                         retryView.setOnClickListener(new ControlsClickListener(this, 1));
                                         TextView registerClickView = this.registerButton;
                                         if (registerClickView == null) {
-                                            LateinitErrors.throwUninitialized("registerButton");
+                                            ObjectEquality.throwUninitialized("registerButton");
                                             throw null;
                                         } else {
                                             registerClickView.setOnClickListener(new ControlsClickListener(this, 2));
                                             TextView loginClickView = (TextView) this.loginButton;
                                             if (loginClickView == null) {
-                                                LateinitErrors.throwUninitialized("loginButton");
+                                                ObjectEquality.throwUninitialized("loginButton");
                                                 throw null;
                                             } else {
                                                 loginClickView.setOnClickListener(new ControlsClickListener(this, 3));
                                                 TextView noAccountClickView = this.noAccountButton;
                                                 if (noAccountClickView == null) {
-                                                    LateinitErrors.throwUninitialized("noAccountButton");
+                                                    ObjectEquality.throwUninitialized("noAccountButton");
                                                     throw null;
                                                 } else {
                                                     noAccountClickView.setOnClickListener(new ControlsClickListener(this, 4));

@@ -27,7 +27,7 @@ import unnamed.CloseableUtil;
 import unnamed.CollectionBuilders;
 import unnamed.DaoFactory;
 import unnamed.DbConnection;
-import unnamed.DbStatement;
+import unnamed.SupportSQLiteStatement;
 import unnamed.InvalidationTracker;
 import unnamed.KotlinClass;
 import unnamed.Lazy;
@@ -199,7 +199,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Collects all trigger names and closes the statement before any DROP, so
                 // sqlite_master is not changed while it is being stepped through.
                 final ListBuilder _triggers = CollectionBuilders.newListBuilder();
-                final DbStatement _cursor_1 = db.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+                final SupportSQLiteStatement _cursor_1 = db.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
                 try {
                     while (_cursor_1.step()) {
                         final String _item = _cursor_1.getText(0);

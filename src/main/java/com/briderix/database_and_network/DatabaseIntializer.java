@@ -17,7 +17,7 @@ import unnamed.ClassReflection;
 import unnamed.DatabaseConfiguration;
 import unnamed.Failures;
 import unnamed.JournalMode;
-import unnamed.KotlinClassReference;
+import unnamed.KotlinClass;
 import unnamed.MessageText;
 import unnamed.Migration;
 import unnamed.MigrationContainer;
@@ -56,7 +56,7 @@ public final class DatabaseIntializer {
                 Set destructiveMigrationVersions = new LinkedHashSet<>();
                 LinkedHashSet migrationVersions = new LinkedHashSet<>();
                 ArrayList autoMigrationSpecs = new ArrayList<>();
-                KotlinClassReference databaseClass = ClassReflection.kotlinClass(AppDatabase.class);
+                KotlinClass databaseClass = ClassReflection.kotlinClass(AppDatabase.class);
                 Migration migration_3_6 = DatabaseIntializerKt.getMIGRATION_3_6();
                 Migration migration_6_7 = DatabaseIntializerKt.getMIGRATION_6_7();
                 Migration migration_7_8 = DatabaseIntializerKt.getMIGRATION_7_8();
@@ -145,7 +145,7 @@ public final class DatabaseIntializer {
                 db = (AppDatabase) roomDatabase;
                 return;
             }
-            Failures.abort("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
+            Failures.fail("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
         } catch (Throwable thrown) {
             // Everything thrown, checked or not, leaves initDb unwrapped.
             throw sneakyThrow(thrown);

@@ -4,7 +4,7 @@ import rx.schedulers.Schedulers;
 
 import com.briderix.database_and_network.data.ServerAddressResponse;
 
-import unnamed.Observer;
+import rx.Observer;
 
 public final class ServerAddressProvider {
     public static final ServerAddressProvider INSTANCE;
@@ -40,7 +40,7 @@ public final class ServerAddressProvider {
             public void onError(Throwable e) {
                 // On failure the address goes back to the default instead of keeping the previous
                 // one.
-                serverAddress = "https://www.app-server.example/";
+                serverAddress = System.getProperty("server.address", "https://www.app-server.example/");
             }
 
             @Override
@@ -48,7 +48,7 @@ public final class ServerAddressProvider {
                 ServerAddressProvider provider = ServerAddressProvider.INSTANCE;
                 // A null response, a null address or an empty address all fall back to the
                 // default.
-                provider.serverAddress = serverAddressResponse != null && serverAddressResponse.getAddress() != null && serverAddressResponse.getAddress().length() > 0 ? serverAddressResponse.getAddress() : "https://www.app-server.example/";
+                provider.serverAddress = serverAddressResponse != null && serverAddressResponse.getAddress() != null && serverAddressResponse.getAddress().length() > 0 ? serverAddressResponse.getAddress() : System.getProperty("server.address", "https://www.app-server.example/");
             }
         });
     }
@@ -57,6 +57,6 @@ public final class ServerAddressProvider {
         ServerAddressProvider instance = new ServerAddressProvider();
         INSTANCE = instance;
         centralServerCalls = new CentralServerCalls();
-        serverAddress = "https://www.app-server.example/";
+        serverAddress = System.getProperty("server.address", "https://www.app-server.example/");
     }
 }

@@ -6,16 +6,16 @@ import android.os.Bundle;
 import com.wmwm.whatlog.R;
 
 import unnamed.AddAccountFragment;
-import unnamed.BaseActivity;
-import unnamed.FragmentStack;
-import unnamed.Screen;
-import unnamed.TransactionRecord;
+import unnamed.NavigationDrawerActivity;
+import unnamed.FragmentStackManager;
+import unnamed.DrawerSection;
+import unnamed.FragmentTransactionRecord;
 import unnamed.WindowUtils;
 
-public final class AddAccountActivity extends BaseActivity {
+public final class AddAccountActivity extends NavigationDrawerActivity {
     @Override
-    public final Screen getScreenType() {
-        return Screen.LOGOUT;
+    public final DrawerSection getSection() {
+        return DrawerSection.LOGOUT;
     }
 
     @Override
@@ -33,12 +33,12 @@ public final class AddAccountActivity extends BaseActivity {
         Bundle args = new Bundle();
         args.putBoolean("is_logout", isLogout);
         args.putString("auth_token", authToken);
-        fragment.setArgs(args);
-        FragmentStack fragmentManager = this.getFragmentStack();
-        TransactionRecord transaction = new TransactionRecord(fragmentManager);
+        fragment.setArguments(args);
+        FragmentStackManager fragmentManager = this.fragmentStack();
+        FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
         // Needs R.id.fragment_container in activity_add_account; the fragment is added without a
         // tag.
-        transaction.add(R.id.fragment_container, fragment, (String)null, 1);
-        transaction.commit();
+        transaction.addOperation(R.id.fragment_container, fragment, (String)null, 1);
+        if (savedInstanceState == null) transaction.commit();
     }
 }

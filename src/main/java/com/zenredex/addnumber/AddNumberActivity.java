@@ -19,21 +19,21 @@ import unnamed.ActivityItemSelectedListener;
 import unnamed.AddNumberJob;
 import unnamed.AddNumberValueProvider;
 import unnamed.AddNumberViewModel;
-import unnamed.BaseActivity;
-import unnamed.ComponentContainer;
-import unnamed.Coroutines;
-import unnamed.FormattingTextWatcher;
-import unnamed.Lifecycles;
+import unnamed.NavigationDrawerActivity;
+import unnamed.ComponentHolder;
+import unnamed.CoroutineLauncher;
+import android.telephony.PhoneNumberFormattingTextWatcher;
+import unnamed.LifecycleScopes;
 import unnamed.ObjectEquality;
 import unnamed.PhoneInputController;
 import unnamed.PhoneNumberTextWatcher;
-import unnamed.Screen;
-import unnamed.TypeRefs;
+import unnamed.DrawerSection;
+import unnamed.ClassReflection;
 import unnamed.WindowUtils;
 
-public final class AddNumberActivity extends BaseActivity {
-    public final ComponentContainer viewModel = new ComponentContainer(
-            TypeRefs.of(AddNumberViewModel.class),
+public final class AddNumberActivity extends NavigationDrawerActivity {
+    public final ComponentHolder viewModel = new ComponentHolder(
+            ClassReflection.kotlinClass(AddNumberViewModel.class),
             new AddNumberValueProvider(this, 1),
             new AddNumberValueProvider(this, 0),
             new AddNumberValueProvider(this, 2)
@@ -47,8 +47,8 @@ public final class AddNumberActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
     public final String tag = "AddNumberActivity";
 
-    @Override public final Screen getScreenType() {
-        return Screen.MY_NUMBERS;
+    @Override public final DrawerSection getSection() {
+        return DrawerSection.MY_NUMBERS;
     }
 
     /**
@@ -138,10 +138,10 @@ public final class AddNumberActivity extends BaseActivity {
                 // The new watcher has already been added, so after this removal it is the only one
                 // of the two left on the field. Both steps are skipped together when inputLayout
                 // is null.
-                editText.removeTextChangedListener((FormattingTextWatcher)inputController.textWatcher);
+                editText.removeTextChangedListener((PhoneNumberFormattingTextWatcher)inputController.textWatcher);
             }
         }
 
-        Coroutines.launch(Lifecycles.scopeOf(this), null, new AddNumberJob(this, null, 1), 3);
+        CoroutineLauncher.launch(LifecycleScopes.of(this), null, new AddNumberJob(this, null, 1), 3);
     }
 }

@@ -14,26 +14,26 @@ import com.wmwm.whatlog.R;
 import unnamed.ActivityClickListener;
 import unnamed.AdministratorJob;
 import unnamed.AdministratorStatusJob;
-import unnamed.AdministratorValueProvider;
+import unnamed.AddNumberValueProvider;
 import unnamed.AdministratorViewModel;
-import unnamed.BaseActivity;
-import unnamed.ComponentContainer;
-import unnamed.Coroutines;
+import unnamed.NavigationDrawerActivity;
+import unnamed.ComponentHolder;
+import unnamed.CoroutineLauncher;
 import unnamed.DispatcherHolder;
-import unnamed.DispatcherPool;
-import unnamed.Lifecycles;
-import unnamed.PreferenceUtils;
-import unnamed.Screen;
-import unnamed.TaskDispatcher;
-import unnamed.TaskScope;
-import unnamed.TypeRefs;
+import unnamed.IoDispatcher;
+import unnamed.LifecycleScopes;
+import unnamed.ViewModelScopes;
+import unnamed.DrawerSection;
+import unnamed.CoroutineDispatcher;
+import unnamed.CoroutineScope;
+import unnamed.ClassReflection;
 
-public final class AdministratorActivity extends BaseActivity {
-    public final ComponentContainer viewModel = new ComponentContainer(
-            TypeRefs.of(AdministratorViewModel.class),
-            new AdministratorValueProvider(this, 1),
-            new AdministratorValueProvider(this, 0),
-            new AdministratorValueProvider(this, 2)
+public final class AdministratorActivity extends NavigationDrawerActivity {
+    public final ComponentHolder viewModel = new ComponentHolder(
+            ClassReflection.kotlinClass(AdministratorViewModel.class),
+            new AddNumberValueProvider(this, 1),
+            new AddNumberValueProvider(this, 0),
+            new AddNumberValueProvider(this, 2)
     );
     public Switch statusSwitch;
     public TextView lastCheckView;
@@ -41,8 +41,8 @@ public final class AdministratorActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
 
     @Override
-    public final Screen getScreenType() {
-        return Screen.ADMINISTRATOR;
+    public final DrawerSection getSection() {
+        return DrawerSection.ADMINISTRATOR;
     }
 
     /**
@@ -60,13 +60,13 @@ public final class AdministratorActivity extends BaseActivity {
             }
         }
 
-        TaskScope scope = PreferenceUtils.scopeOf(vm);
+        CoroutineScope scope = ViewModelScopes.of(vm);
         // Reading the field makes sure the dispatcher holder is initialised.
-        TaskDispatcher defaultDispatcher = DispatcherHolder.dispatcher;
+        CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         // Runs the status job on DispatcherPool.worker instead of the scope's default dispatcher.
-        Coroutines.launch(
+        CoroutineLauncher.launch(
                 scope,
-                DispatcherPool.worker,
+                IoDispatcher.INSTANCE,
                 new AdministratorStatusJob(vm, null, DEFAULT_STATE),
                 2
         );
@@ -104,8 +104,8 @@ public final class AdministratorActivity extends BaseActivity {
             label.setText(this.getString(R.string.jhu_hkk_uld_ubtilyz));
         }
 
-        Coroutines.launch(
-                Lifecycles.scopeOf(this),
+        CoroutineLauncher.launch(
+                LifecycleScopes.of(this),
                 null,
                 new AdministratorJob(this, null, 1),
                 3
@@ -125,6 +125,6 @@ public final class AdministratorActivity extends BaseActivity {
         super.onResume();
         // Marks this screen as current every time the activity returns to the foreground, not only
         // on creation.
-        this.selectScreen(Screen.ADMINISTRATOR);
+        this.selectSection(DrawerSection.ADMINISTRATOR);
     }
 }

@@ -25,19 +25,19 @@ import java.util.Objects;
 
 import unnamed.ActivityCoroutine;
 import unnamed.ActivityReceiver;
-import unnamed.BaseSectionActivity;
+import unnamed.NavigationDrawerActivity;
 import unnamed.ButtonClickListener;
 import unnamed.ClickHandler;
-import unnamed.ComponentContainer;
+import unnamed.ComponentHolder;
 import unnamed.CountdownHelper;
-import unnamed.CoroutineDefaults;
+import unnamed.DispatcherHolder;
 import unnamed.CoroutineLauncher;
 import unnamed.DelegatingCallback;
-import unnamed.ExecutionContext;
+import unnamed.CoroutineDispatcher;
 import unnamed.FragmentNavigationCallback;
-import unnamed.FragmentStack;
-import unnamed.KotlinClasses;
-import unnamed.LifecycleCoroutines;
+import unnamed.FragmentStackManager;
+import unnamed.ClassReflection;
+import unnamed.LifecycleScopes;
 import unnamed.ListItemAnimator;
 import unnamed.MultiStepCoroutine;
 import unnamed.MyNumbersState;
@@ -45,25 +45,26 @@ import unnamed.NumberActionListener;
 import unnamed.NumberItem;
 import unnamed.ObjectEquality;
 import unnamed.ParcelableUriHolder;
-import unnamed.PopAction;
-import unnamed.PreferenceUtils;
+import unnamed.PopBackStackAction;
+import unnamed.ViewModelScopes;
+import unnamed.ColorLookup;
 import unnamed.PreferencesStore;
 import unnamed.RefreshController;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
-import unnamed.Section;
-import unnamed.StateStore;
+import unnamed.DrawerSection;
+import unnamed.StateHolder;
 import unnamed.SuspendWorker;
 import unnamed.SyncCoroutine;
 import unnamed.SyncManager;
-import unnamed.TaskScope;
+import unnamed.CoroutineScope;
 import unnamed.UnlockTrialCoroutine;
-import unnamed.ViewModelProducer;
-import unnamed.WorkDispatcher;
+import unnamed.AddNumberValueProvider;
+import unnamed.IoDispatcher;
 
-public final class MyNumbersActivity extends BaseSectionActivity implements NumberActionListener {
+public final class MyNumbersActivity extends NavigationDrawerActivity implements NumberActionListener {
     public static final int INITIAL_STATE;
-    public final ComponentContainer viewModelLazy;
+    public final ComponentHolder viewModelLazy;
     public boolean isFirstRun;
     public RecyclerView numbersList;
     public final ArrayList numberItems;
@@ -114,9 +115,9 @@ public final class MyNumbersActivity extends BaseSectionActivity implements Numb
         this.serverCode = "";
 
         // The view model is resolved on the first getViewModel call, not at construction.
-        ViewModelProducer vmFactory = new ViewModelProducer(this, 0);
-        this.viewModelLazy = new ComponentContainer(KotlinClasses.of(SyncManager.class),
-                new ViewModelProducer(this, 1), vmFactory, new ViewModelProducer(this, 2));
+        AddNumberValueProvider vmFactory = new AddNumberValueProvider(this, 0);
+        this.viewModelLazy = new ComponentHolder(ClassReflection.kotlinClass(SyncManager.class),
+                new AddNumberValueProvider(this, 1), vmFactory, new AddNumberValueProvider(this, 2));
 
         this.resultReceiver = new ActivityReceiver(this, 0);
 
@@ -127,8 +128,8 @@ public final class MyNumbersActivity extends BaseSectionActivity implements Numb
     }
 
     @Override
-    public final Section section() {
-        return Section.MY_NUMBERS;
+    public final DrawerSection getSection() {
+        return DrawerSection.MY_NUMBERS;
     }
 
     /**
@@ -143,11 +144,11 @@ public final class MyNumbersActivity extends BaseSectionActivity implements Numb
         }
 
         SyncManager syncManager = getViewModel();
-        TaskScope scope = PreferenceUtils.scopeOf(syncManager);
-        ExecutionContext defaultContext = CoroutineDefaults.defaultContext;
+        CoroutineScope scope = ViewModelScopes.of(syncManager);
+        CoroutineDispatcher defaultContext = DispatcherHolder.DEFAULT;
 
         UnlockTrialCoroutine coroutine = new UnlockTrialCoroutine(position, null, syncManager);
-        CoroutineLauncher.launch(scope, WorkDispatcher.defaultDispatcher, coroutine, 2);
+        CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, coroutine, 2);
 
         // The trial flag is written once launch returns and is not tied to the coroutine's
         // outcome.
@@ -158,7 +159,7 @@ public final class MyNumbersActivity extends BaseSectionActivity implements Numb
             // background, so a later read in onNumberClicked sees the flag.
             editor.apply();
         } else {
-            ObjectEquality.reportMissing("rateForTrialDataPersistence");
+            ObjectEquality.throwUninitialized("rateForTrialDataPersistence");
             // throw null raises a NullPointerException, so execution never continues when the
             // store was not yet created in onCreate.
             throw null;
@@ -220,7 +221,7 @@ public final class MyNumbersActivity extends BaseSectionActivity implements Numb
     public final void updateOptimizeButton() {
         SharedPreferences prefs = this.sharedPreferences;
         if (prefs == null) {
-            ObjectEquality.reportMissing("sharedPreferences");
+            ObjectEquality.throwUninitialized("sharedPreferences");
             throw null;
         }
 
@@ -263,16 +264,16 @@ public final class MyNumbersActivity extends BaseSectionActivity implements Numb
 
     public final void updateUiState() {
         SyncManager viewModel = getViewModel();
-        StateStore state = viewModel.state;
+        StateHolder state = viewModel.uiState;
 
         // Atomically update the state via a compare-and-set retry loop
         while (true) {
-            Object currentState = state.getValue();
+            Object currentState = state.g();
             MyNumbersState oldState = (MyNumbersState) currentState;
             // newState is rebuilt from the value read on this pass, so a retry never writes back a
             // copy based on a state another writer already replaced.
             MyNumbersState newState = MyNumbersState.copy(oldState, 0, false, null, null, null, null, 0, null, null, null, false, 0L, false, false, true, false, false, false, false, null, 0, false, 536805375);
-            if (state.compareAndSet(currentState, newState)) {
+            if (state.f(currentState, newState)) {
                 break;
             }
         }
@@ -281,9 +282,9 @@ public final class MyNumbersActivity extends BaseSectionActivity implements Numb
     @Override
     public final void syncNumbers() {
         SyncManager viewModel = getViewModel();
-        TaskScope scope = PreferenceUtils.scopeOf(viewModel);
-        ExecutionContext defaultContext = CoroutineDefaults.defaultContext;
-        CoroutineLauncher.launch(scope, WorkDispatcher.defaultDispatcher, new SyncCoroutine(4, null, viewModel), 2);
+        CoroutineScope scope = ViewModelScopes.of(viewModel);
+        CoroutineDispatcher defaultContext = DispatcherHolder.DEFAULT;
+        CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, new SyncCoroutine(4, null, viewModel), 2);
     }
 
     @Override
@@ -352,12 +353,12 @@ public final class MyNumbersActivity extends BaseSectionActivity implements Numb
                 }
 
                 SyncManager viewModel = getViewModel();
-                TaskScope scope = PreferenceUtils.scopeOf(viewModel);
-                ExecutionContext defaultContext = CoroutineDefaults.defaultContext;
-                CoroutineLauncher.launch(scope, WorkDispatcher.defaultDispatcher, new UnlockTrialCoroutine(sipUri, null, viewModel), 2);
+                CoroutineScope scope = ViewModelScopes.of(viewModel);
+                CoroutineDispatcher defaultContext = DispatcherHolder.DEFAULT;
+                CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, new UnlockTrialCoroutine(sipUri, null, viewModel), 2);
                 return;
             } else {
-                ObjectEquality.reportMissing("rateForTrialDataPersistence");
+                ObjectEquality.throwUninitialized("rateForTrialDataPersistence");
                 throw null;
             }
         }
@@ -365,9 +366,9 @@ public final class MyNumbersActivity extends BaseSectionActivity implements Numb
         // Numbers that need no payment skip both the trial check and the rateForTrialPersistence
         // null check.
         SyncManager viewModel = getViewModel();
-        TaskScope scope = PreferenceUtils.scopeOf(viewModel);
-        ExecutionContext defaultContext = CoroutineDefaults.defaultContext;
-        CoroutineLauncher.launch(scope, WorkDispatcher.defaultDispatcher, new SuspendWorker(viewModel, phoneNumber, sipUri, null), 2);
+        CoroutineScope scope = ViewModelScopes.of(viewModel);
+        CoroutineDispatcher defaultContext = DispatcherHolder.DEFAULT;
+        CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, new SuspendWorker(viewModel, phoneNumber, sipUri, null), 2);
     }
 
     /**
@@ -388,12 +389,12 @@ public final class MyNumbersActivity extends BaseSectionActivity implements Numb
             if (this.paymentFragment != null) {
                 this.paymentFragment.setVisibility(8);
             }
-            FragmentStack stack = fragmentStack();
+            FragmentStackManager stack = fragmentStack();
             // A pending entry counts as a back-stack entry, so a transaction not yet committed
             // still gets popped.
             int count = stack.backStack.size() + (stack.pendingEntry == null ? 0 : 1);
             if (count > 0) {
-                FragmentStack stack2 = fragmentStack();
+                FragmentStackManager stack2 = fragmentStack();
                 stack2.popBackStack();
             }
             return;
@@ -543,9 +544,9 @@ public final class MyNumbersActivity extends BaseSectionActivity implements Numb
         this.progressHelper = new CountdownHelper(this.progressOverlay, 19, this.progressText);
 
         SyncManager viewModel = getViewModel();
-        TaskScope scope = PreferenceUtils.scopeOf(viewModel);
-        ExecutionContext defaultContext = CoroutineDefaults.defaultContext;
-        CoroutineLauncher.launch(scope, WorkDispatcher.defaultDispatcher, new SyncCoroutine(2, null, viewModel), 2);
+        CoroutineScope scope = ViewModelScopes.of(viewModel);
+        CoroutineDispatcher defaultContext = DispatcherHolder.DEFAULT;
+        CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, new SyncCoroutine(2, null, viewModel), 2);
 
         getApplicationContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
@@ -564,12 +565,12 @@ public final class MyNumbersActivity extends BaseSectionActivity implements Numb
         this.someMessageReceiver = new ActivityReceiver(this, 1);
         this.codeRefreshReceiver = new ActivityReceiver(this, 2);
 
-        ComponentContainer container = ComponentContainer.getInstance(this);
+        ComponentHolder container = ComponentHolder.getInstance(this);
         ActivityReceiver someMessageRx = this.someMessageReceiver;
         IntentFilter someMessageFilter = new IntentFilter("com.mycompany.myapp.SOME_MESSAGE");
         container.registerReceiver(someMessageRx, someMessageFilter);
 
-        ComponentContainer container2 = ComponentContainer.getInstance(this);
+        ComponentHolder container2 = ComponentHolder.getInstance(this);
         ActivityReceiver codeRefreshRx = this.codeRefreshReceiver;
         IntentFilter codeRefreshFilter = new IntentFilter("com.mycompany.myapp.CODE_REFRESH");
         container2.registerReceiver(codeRefreshRx, codeRefreshFilter);
@@ -595,7 +596,7 @@ public final class MyNumbersActivity extends BaseSectionActivity implements Numb
             syncManager.handleResult(errCode, srvCode);
         }
 
-        TaskScope lifecycleScope = LifecycleCoroutines.lifecycleScope(this);
+        CoroutineScope lifecycleScope = LifecycleScopes.of(this);
         CoroutineLauncher.launch(lifecycleScope, null, new ActivityCoroutine(this, null, 1), 3);
     }
 
@@ -607,11 +608,11 @@ public final class MyNumbersActivity extends BaseSectionActivity implements Numb
     public final void onDestroy() {
         super.onDestroy();
         if (this.someMessageReceiver != null) {
-            ComponentContainer container = ComponentContainer.getInstance(this);
+            ComponentHolder container = ComponentHolder.getInstance(this);
             container.unregisterReceiver(this.someMessageReceiver);
         }
         if (this.codeRefreshReceiver != null) {
-            ComponentContainer container = ComponentContainer.getInstance(this);
+            ComponentHolder container = ComponentHolder.getInstance(this);
             container.unregisterReceiver(this.codeRefreshReceiver);
         }
     }
@@ -630,9 +631,9 @@ public final class MyNumbersActivity extends BaseSectionActivity implements Numb
         // fragment stack.
         boolean resetFragmentManager = extras.getBoolean("RESET_FRAGMENT_MANAGER");
         if (resetFragmentManager) {
-            FragmentStack stack = fragmentStack();
-            PopAction action = new PopAction(stack, -1, 1);
-            stack.push(action, false);
+            FragmentStackManager stack = fragmentStack();
+            PopBackStackAction action = new PopBackStackAction(stack, -1, 1);
+            stack.enqueueAction(action, false);
         }
     }
 
@@ -645,25 +646,25 @@ public final class MyNumbersActivity extends BaseSectionActivity implements Numb
         super.onPause();
         CountdownHelper helper = this.progressHelper;
         if (helper != null) {
-            helper.release();
+            helper.dismiss();
         }
-        ComponentContainer container = ComponentContainer.getInstance(this);
+        ComponentHolder container = ComponentHolder.getInstance(this);
         container.unregisterReceiver(this.resultReceiver);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        FragmentStack stack = fragmentStack();
+        FragmentStackManager stack = fragmentStack();
 
         FragmentNavigationCallback callbackObj = new FragmentNavigationCallback(this);
         stack.listeners.add(callbackObj);
 
-        Section section = Section.MY_NUMBERS;
+        DrawerSection section = DrawerSection.MY_NUMBERS;
         selectSection(section);
         invalidateOptionsMenu();
 
-        ComponentContainer container = ComponentContainer.getInstance(this);
+        ComponentHolder container = ComponentHolder.getInstance(this);
         ActivityReceiver receiver = this.resultReceiver;
         // Registered on each resume and removed on each pause, so "result_from_server" broadcasts
         // reach the activity only while it is in the foreground.
@@ -676,14 +677,14 @@ public final class MyNumbersActivity extends BaseSectionActivity implements Numb
         }
 
         SyncManager syncManager = getViewModel();
-        TaskScope scope = PreferenceUtils.scopeOf(syncManager);
-        ExecutionContext defaultContext = CoroutineDefaults.defaultContext;
-        WorkDispatcher dispatcher = WorkDispatcher.defaultDispatcher;
+        CoroutineScope scope = ViewModelScopes.of(syncManager);
+        CoroutineDispatcher defaultContext = DispatcherHolder.DEFAULT;
+        IoDispatcher dispatcher = IoDispatcher.INSTANCE;
 
         CoroutineLauncher.launch(scope, dispatcher, new SyncCoroutine(1, null, syncManager), 2);
 
         SyncManager syncManager2 = getViewModel();
-        TaskScope scope2 = PreferenceUtils.scopeOf(syncManager2);
+        CoroutineScope scope2 = ViewModelScopes.of(syncManager2);
 
         SyncCoroutine coroutine = new SyncCoroutine(6, null, syncManager2);
         CoroutineLauncher.launch(scope2, dispatcher, coroutine, 2);
@@ -699,7 +700,7 @@ public final class MyNumbersActivity extends BaseSectionActivity implements Numb
 
         // A result other than 0 (PERMISSION_GRANTED) means not granted; the request runs only on
         // API 33 and above, where POST_NOTIFICATIONS is a runtime permission.
-        if (ObjectEquality.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != 0
+        if (ColorLookup.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != 0
                 && Build.VERSION.SDK_INT >= 33) {
             String[] permissions = {"android.permission.POST_NOTIFICATIONS"};
             this.permissionLauncher.launch(permissions, null);
@@ -717,10 +718,10 @@ public final class MyNumbersActivity extends BaseSectionActivity implements Numb
         }
 
         SyncManager viewModel = getViewModel();
-        TaskScope scope = PreferenceUtils.scopeOf(viewModel);
-        ExecutionContext defaultContext = CoroutineDefaults.defaultContext;
+        CoroutineScope scope = ViewModelScopes.of(viewModel);
+        CoroutineDispatcher defaultContext = DispatcherHolder.DEFAULT;
 
         MultiStepCoroutine coroutine = new MultiStepCoroutine(viewModel, rateForTrialPersistence2, null, 5);
-        CoroutineLauncher.launch(scope, WorkDispatcher.defaultDispatcher, coroutine, 2);
+        CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, coroutine, 2);
     }
 }

@@ -12,27 +12,27 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.wmwm.whatlog.R;
 
 import unnamed.ViewModelLaunchBlock;
-import unnamed.DispatcherProvider;
-import unnamed.BackgroundDispatchers;
+import unnamed.DispatcherHolder;
+import unnamed.IoDispatcher;
 import unnamed.CoroutineLauncher;
 import unnamed.ProfileClickListener;
 import unnamed.ProfileStateCollector;
-import unnamed.ProfileViewModelSource;
-import unnamed.ClassRefs;
+import unnamed.AddNumberValueProvider;
+import unnamed.ClassReflection;
 import unnamed.LifecycleScopes;
-import unnamed.ComponentContainer;
-import unnamed.CoroutineDispatcherRef;
+import unnamed.ComponentHolder;
+import unnamed.CoroutineDispatcher;
 import unnamed.ProfileViewModel;
-import unnamed.BaseScreenActivity;
+import unnamed.NavigationDrawerActivity;
 import unnamed.ParcelHeaderWriter;
-import unnamed.Screen;
-import unnamed.PreferenceUtils;
+import unnamed.DrawerSection;
+import unnamed.ViewModelScopes;
 
 /**
  * Profile screen with password change, timezone choice and account deletion. The view model comes
  * from viewModelDelegate and is read through getViewModel.
  */
-public final class ProfileActivity extends BaseScreenActivity {
+public final class ProfileActivity extends NavigationDrawerActivity {
     public static final int INIT_MARKER = 0;
 
     public AppCompatEditText newPasswordField;
@@ -47,7 +47,7 @@ public final class ProfileActivity extends BaseScreenActivity {
 
     public final String logTag = "ResultActivity";
 
-    public final ComponentContainer viewModelDelegate = new ComponentContainer(ClassRefs.of(ProfileViewModel.class), new ProfileViewModelSource(this, 1), new ProfileViewModelSource(this, 0), new ProfileViewModelSource(this, 2));
+    public final ComponentHolder viewModelDelegate = new ComponentHolder(ClassReflection.kotlinClass(ProfileViewModel.class), new AddNumberValueProvider(this, 1), new AddNumberValueProvider(this, 0), new AddNumberValueProvider(this, 2));
 
     public Spinner timezoneSpinner;
 
@@ -126,10 +126,10 @@ public final class ProfileActivity extends BaseScreenActivity {
         this.timezoneOptionsDisabled = ParcelHeaderWriter.timezoneNames(false);
         this.timezoneOptionsEnabled = ParcelHeaderWriter.timezoneNames(true);
         ProfileViewModel viewModel = getViewModel();
-        CoroutineDispatcherRef defaultDispatcher = DispatcherProvider.primary;
+        CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         // This work runs in the view model's scope on the worker dispatcher, not in the activity's
         // scope.
-        CoroutineLauncher.launch(PreferenceUtils.scopeOf(viewModel), BackgroundDispatchers.worker, new ViewModelLaunchBlock(viewModel, null, 5), 2);
+        CoroutineLauncher.launch(ViewModelScopes.of(viewModel), IoDispatcher.INSTANCE, new ViewModelLaunchBlock(viewModel, null, 5), 2);
         // State collection is tied to this activity's lifecycle scope rather than the view
         // model's.
         CoroutineLauncher.launch(LifecycleScopes.of(this), null, new ProfileStateCollector(this, null, 1), 3);
@@ -140,12 +140,12 @@ public final class ProfileActivity extends BaseScreenActivity {
         super.onResume();
         // The profile screen is reselected on every resume, so returning from another screen marks
         // it again.
-        selectScreen(Screen.PROFILE);
+        selectSection(DrawerSection.PROFILE);
     }
 
     @Override
-    public final Screen getScreen() {
-        return Screen.PROFILE;
+    public final DrawerSection getSection() {
+        return DrawerSection.PROFILE;
     }
 
     public final ProfileViewModel getViewModel() {

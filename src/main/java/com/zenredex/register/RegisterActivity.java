@@ -6,23 +6,23 @@ import com.wmwm.whatlog.R;
 
 import unnamed.RegisterFragment;
 import unnamed.FragmentTransactionRecord;
-import unnamed.WindowHelper;
+import unnamed.WindowUtils;
 import unnamed.RegisterViewModel;
-import unnamed.FragmentHost;
+import unnamed.FragmentStackManager;
 import unnamed.TitleBar;
-import unnamed.ClassRefs;
+import unnamed.ClassReflection;
 import unnamed.BaseToolbarActivity;
 
 public final class RegisterActivity extends BaseToolbarActivity {
 
     public RegisterActivity() {
-        ClassRefs.of(RegisterViewModel.class);
+        ClassReflection.kotlinClass(RegisterViewModel.class);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         // The window is configured before super.onCreate and before any content is set.
-        WindowHelper.configure(getWindow(), true);
+        WindowUtils.configure(getWindow(), true);
         super.onCreate(bundle);
         setContentView(R.layout.activity_register);
         TitleBar bar = this.titleBar;
@@ -31,7 +31,7 @@ public final class RegisterActivity extends BaseToolbarActivity {
             // package data.
             bar.setTitle(getString(R.string.ylnpzaly_apasl, new Object[]{getString(R.string.application_specific_name) + " v6.3.1"}));
         }
-        FragmentHost fragmentHost = getFragmentHost();
+        FragmentStackManager fragmentHost = fragmentStack();
         FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentHost);
         // The fragment is added with a null tag, so it can only be found by its container id.
         transaction.replace(R.id.fragment_container, new RegisterFragment(), null);

@@ -32,36 +32,37 @@ import unnamed.PageChangeCallback;
 import unnamed.CountdownHelper;
 import unnamed.ResultStateCollector;
 import unnamed.ResultActions;
-import unnamed.DispatcherProvider;
+import unnamed.DispatcherHolder;
 import unnamed.ResultBroadcastReceiver;
 import unnamed.PopBackStackAction;
-import unnamed.ResultViewModelSource;
-import unnamed.BackgroundDispatchers;
-import unnamed.FragmentHost;
+import unnamed.AddNumberValueProvider;
+import unnamed.IoDispatcher;
+import unnamed.FragmentStackManager;
 import unnamed.CoroutineLauncher;
 import unnamed.ResultItem;
 import unnamed.ColorLookup;
 import unnamed.TabSelectionListener;
-import unnamed.ClassRefs;
+import unnamed.ClassReflection;
 import unnamed.LifecycleScopes;
 import unnamed.MultiStepCoroutine;
 import unnamed.TabEntry;
 import unnamed.SuspendWorker;
 import unnamed.ResultSession;
-import unnamed.ComponentContainer;
+import unnamed.ComponentHolder;
 import unnamed.ResultTask;
 import unnamed.ResultViewModel;
-import unnamed.CoroutineDispatcherRef;
+import unnamed.CoroutineDispatcher;
 import unnamed.ObjectEquality;
-import unnamed.BaseScreenActivity;
-import unnamed.Screen;
+import unnamed.NavigationDrawerActivity;
+import unnamed.DrawerSection;
 import unnamed.PreferenceUtils;
+import unnamed.ViewModelScopes;
 
 /**
  * Results screen: a tabbed pager of results, a date picker row, a timezone banner, a payment panel
  * and a bottom sheet. Two local broadcasts refresh its data.
  */
-public final class ResultActivity extends BaseScreenActivity implements TabSelectionListener, ResultActions, PageChangeCallback {
+public final class ResultActivity extends NavigationDrawerActivity implements TabSelectionListener, ResultActions, PageChangeCallback {
     public static final int INIT_MARKER = 0;
 
     public SharedPreferences sharedPreferences;
@@ -141,7 +142,7 @@ public final class ResultActivity extends BaseScreenActivity implements TabSelec
      */
     public final ArrayList resultItems = new ArrayList();
 
-    public final ComponentContainer viewModelDelegate = new ComponentContainer(ClassRefs.of(ResultViewModel.class), new ResultViewModelSource(this, 1), new ResultViewModelSource(this, 0), new ResultViewModelSource(this, 2));
+    public final ComponentHolder viewModelDelegate = new ComponentHolder(ClassReflection.kotlinClass(ResultViewModel.class), new AddNumberValueProvider(this, 1), new AddNumberValueProvider(this, 0), new AddNumberValueProvider(this, 2));
 
     public String pendingText = "";
 
@@ -300,12 +301,12 @@ public final class ResultActivity extends BaseScreenActivity implements TabSelec
             throw null;
         }
         sharedPreferences2.getBoolean("show_timezone_option", true);
-        ComponentContainer broadcastManager = ComponentContainer.getInstance(this);
+        ComponentHolder broadcastManager = ComponentHolder.getInstance(this);
         ResultBroadcastReceiver firstReceiver = this.firstBroadcastReceiver;
         // Both receivers are registered here and unregistered in onDestroy. Senders must use
         // exactly these action strings.
         broadcastManager.registerReceiver(firstReceiver, new IntentFilter("com.mycompany.myapp.SOME_MESSAGE"));
-        ComponentContainer broadcastManager2 = ComponentContainer.getInstance(this);
+        ComponentHolder broadcastManager2 = ComponentHolder.getInstance(this);
         ResultBroadcastReceiver secondReceiver = this.secondBroadcastReceiver;
         broadcastManager2.registerReceiver(secondReceiver, new IntentFilter("com.mycompany.myapp.CODE_REFRESH"));
     }
@@ -316,11 +317,11 @@ public final class ResultActivity extends BaseScreenActivity implements TabSelec
         // The null checks cover an onCreate that threw before the receivers were created.
         ResultBroadcastReceiver firstReceiver = this.firstBroadcastReceiver;
         if (firstReceiver != null) {
-            ComponentContainer.getInstance(this).unregisterReceiver(firstReceiver);
+            ComponentHolder.getInstance(this).unregisterReceiver(firstReceiver);
         }
         ResultBroadcastReceiver secondReceiver = this.secondBroadcastReceiver;
         if (secondReceiver != null) {
-            ComponentContainer.getInstance(this).unregisterReceiver(secondReceiver);
+            ComponentHolder.getInstance(this).unregisterReceiver(secondReceiver);
         }
     }
 
@@ -348,10 +349,10 @@ public final class ResultActivity extends BaseScreenActivity implements TabSelec
     public final void onResume() {
         super.onResume();
         ResultViewModel viewModel = getViewModel();
-        CoroutineDispatcherRef defaultDispatcher = DispatcherProvider.primary;
+        CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         // Every resume launches the task with selector 0. refresh uses selector 3 instead.
-        CoroutineLauncher.launch(PreferenceUtils.scopeOf(viewModel), BackgroundDispatchers.worker, new ResultTask(viewModel, null, 0), 2);
-        selectScreen(Screen.RESULTS);
+        CoroutineLauncher.launch(ViewModelScopes.of(viewModel), IoDispatcher.INSTANCE, new ResultTask(viewModel, null, 0), 2);
+        selectSection(DrawerSection.RESULTS);
         SharedPreferences sharedPreferences = this.sharedPreferences;
         if (sharedPreferences != null) {
             // The setting is reread on every resume and defaults to true when unset, so a change
@@ -364,8 +365,8 @@ public final class ResultActivity extends BaseScreenActivity implements TabSelec
     }
 
     @Override
-    public final Screen getScreen() {
-        return Screen.RESULTS;
+    public final DrawerSection getSection() {
+        return DrawerSection.RESULTS;
     }
 
     @Override
@@ -398,8 +399,8 @@ public final class ResultActivity extends BaseScreenActivity implements TabSelec
     @Override
     public final void refresh() {
         ResultViewModel viewModel = getViewModel();
-        CoroutineDispatcherRef defaultDispatcher = DispatcherProvider.primary;
-        CoroutineLauncher.launch(PreferenceUtils.scopeOf(viewModel), BackgroundDispatchers.worker, new ResultTask(viewModel, null, 3), 2);
+        CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+        CoroutineLauncher.launch(ViewModelScopes.of(viewModel), IoDispatcher.INSTANCE, new ResultTask(viewModel, null, 3), 2);
     }
 
     public final void handleIntent(Intent intent) {
@@ -411,7 +412,7 @@ public final class ResultActivity extends BaseScreenActivity implements TabSelec
             // A missing RESET_FRAGMENT_MANAGER extra reads as false, so the back stack is only
             // popped when it is set explicitly.
             if (extras2 != null && extras2.getBoolean("RESET_FRAGMENT_MANAGER")) {
-                FragmentHost fragmentHost = getFragmentHost();
+                FragmentStackManager fragmentHost = fragmentStack();
                 fragmentHost.enqueueAction(new PopBackStackAction(fragmentHost, -1, 1), false);
             }
         }
@@ -508,8 +509,8 @@ public final class ResultActivity extends BaseScreenActivity implements TabSelec
      */
     public final void loadResults(String str) {
         ResultViewModel viewModel = getViewModel();
-        CoroutineDispatcherRef defaultDispatcher = DispatcherProvider.primary;
-        CoroutineLauncher.launch(PreferenceUtils.scopeOf(viewModel), BackgroundDispatchers.worker, new MultiStepCoroutine(viewModel, str, null, 11), 2);
+        CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+        CoroutineLauncher.launch(ViewModelScopes.of(viewModel), IoDispatcher.INSTANCE, new MultiStepCoroutine(viewModel, str, null, 11), 2);
     }
 
     @Override
@@ -535,8 +536,8 @@ public final class ResultActivity extends BaseScreenActivity implements TabSelec
         String str = ((ResultItem) this.resultItems.get(i2)).value;
         ResultSession.selectedSection = i;
         ResultViewModel viewModel = getViewModel();
-        CoroutineDispatcherRef defaultDispatcher = DispatcherProvider.primary;
-        CoroutineLauncher.launch(PreferenceUtils.scopeOf(viewModel), BackgroundDispatchers.worker, new SuspendWorker(viewModel, i, str, null, 9), 2);
+        CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+        CoroutineLauncher.launch(ViewModelScopes.of(viewModel), IoDispatcher.INSTANCE, new SuspendWorker(viewModel, i, str, null, 9), 2);
     }
 
     @Override

@@ -11,13 +11,13 @@ import com.briderix.database_and_network.server.RealDataService;
 import com.wmwm.whatlog.R;
 
 import unnamed.AccountRecoveryClickListener;
-import unnamed.ToolbarActivity;
+import unnamed.BaseToolbarActivity;
 
 /**
  * Screen for starting account recovery from an email address; button labels, title and hint are
  * all set in code from string resources.
  */
-public final class AccountRecoveryActivity extends ToolbarActivity {
+public final class AccountRecoveryActivity extends BaseToolbarActivity {
 
     public static final int DEFAULT_MODE = 0;
 

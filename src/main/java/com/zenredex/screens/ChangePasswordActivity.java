@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.briderix.database_and_network.server.RealDataService;
 import com.wmwm.whatlog.R;
 
-import unnamed.IndexedClickListener;
-import unnamed.ToolbarActivity;
+import unnamed.ActivityClickListener;
+import unnamed.BaseToolbarActivity;
 
 /**
  * Screen for setting a new password, with a verification code field that an incoming link can fill
  * in.
  */
-public class ChangePasswordActivity extends ToolbarActivity {
+public class ChangePasswordActivity extends BaseToolbarActivity {
     
     public static final int DEFAULT_MODE = 0;
     public final String TAG = "ChangePasswordActivity";
@@ -45,7 +45,7 @@ public class ChangePasswordActivity extends ToolbarActivity {
         final Button button = (Button) findViewById(R.id.set_new_pass_id);
         button.setText(R.string.zla_tf_uld_whzzdvyk);
         // Index 2 selects this button's action in the shared listener.
-        button.setOnClickListener(new IndexedClickListener(2, this));
+        button.setOnClickListener(new ActivityClickListener(2, this));
 
         ((TextView) findViewById(R.id.re_enter_password_here)).setText(R.string.yl_lualy_whzzdvyk_olyl);
         ((TextView) findViewById(R.id.enter_password_here)).setText(R.string.lualy_whzzdvyk_olyl);

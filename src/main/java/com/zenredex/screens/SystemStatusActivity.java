@@ -29,7 +29,7 @@ public final class SystemStatusActivity extends NavigationDrawerActivity {
         // The fragment is added only on a fresh start. With saved state, none is added here, so a
         // rotation does not stack a second copy.
         if (savedInstanceState == null) {
-            final FragmentStackManager fragmentManager = getFragmentStackManager();
+            final FragmentStackManager fragmentManager = fragmentStack();
             final FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
             final BaseFragment fragment = new NewsFragment();
             final Bundle args = new Bundle();

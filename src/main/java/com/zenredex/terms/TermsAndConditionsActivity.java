@@ -13,8 +13,8 @@ import com.wmwm.whatlog.R;
 
 import java.util.Locale;
 
-import unnamed.ClassReferences;
-import unnamed.ComponentContainer;
+import unnamed.ClassReflection;
+import unnamed.ComponentHolder;
 import unnamed.CoroutineLauncher;
 import unnamed.DrawerSection;
 import unnamed.LifecycleScopes;
@@ -22,8 +22,8 @@ import unnamed.NavigationDrawerActivity;
 import unnamed.TermsClickListener;
 import unnamed.TermsStateCollector;
 import unnamed.TermsViewModel;
-import unnamed.TermsViewModelSupplier;
-import unnamed.WindowHelper;
+import unnamed.AddNumberValueProvider;
+import unnamed.WindowUtils;
 
 /**
  * Terms screen. It can run without the drawer and show accept and decline buttons, both chosen by
@@ -42,7 +42,7 @@ public final class TermsAndConditionsActivity extends NavigationDrawerActivity {
     public boolean showButtons;
     public boolean noNavigationDrawer;
 
-    public final ComponentContainer termsViewModel = new ComponentContainer(ClassReferences.get(TermsViewModel.class), new TermsViewModelSupplier(this, 1), new TermsViewModelSupplier(this, 0), new TermsViewModelSupplier(this, 2));
+    public final ComponentHolder termsViewModel = new ComponentHolder(ClassReflection.kotlinClass(TermsViewModel.class), new AddNumberValueProvider(this, 1), new AddNumberValueProvider(this, 0), new AddNumberValueProvider(this, 2));
 
     public ProgressDialog progressDialog;
 
@@ -53,7 +53,7 @@ public final class TermsAndConditionsActivity extends NavigationDrawerActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        WindowHelper.setFitsSystemWindows(getWindow(), true);
+        WindowUtils.configure(getWindow(), true);
         final Bundle extras = getIntent().getExtras();
         // Without extras both flags stay false: the drawer is enabled and the buttons stay hidden.
         if (extras != null) {

@@ -11,8 +11,8 @@ import com.wmwm.whatlog.R;
 import java.util.Locale;
 
 import unnamed.BaseCompatActivity;
-import unnamed.ClassReferences;
-import unnamed.ComponentContainer;
+import unnamed.ClassReflection;
+import unnamed.ComponentHolder;
 import unnamed.CoroutineLauncher;
 import unnamed.CountdownHelper;
 import unnamed.FragmentStackManager;
@@ -21,7 +21,7 @@ import unnamed.LifecycleScopes;
 import unnamed.LoadingStateViewModel;
 import unnamed.WelcomeFragment;
 import unnamed.WelcomeStateCollector;
-import unnamed.WelcomeViewModelSupplier;
+import unnamed.AddNumberValueProvider;
 
 /**
  * Launch screen. It hosts WelcomeFragment and shows a progress overlay driven by the loading view
@@ -31,11 +31,11 @@ public final class WelcomeActivity extends BaseCompatActivity {
 
     public static final int DEFAULT_MODE = 0;
 
-    public final ComponentContainer loadingStateViewModel = new ComponentContainer(
-        ClassReferences.get(LoadingStateViewModel.class),
-        new WelcomeViewModelSupplier(this, 1),
-        new WelcomeViewModelSupplier(this, 0),
-        new WelcomeViewModelSupplier(this, 2));
+    public final ComponentHolder loadingStateViewModel = new ComponentHolder(
+        ClassReflection.kotlinClass(LoadingStateViewModel.class),
+        new AddNumberValueProvider(this, 1),
+        new AddNumberValueProvider(this, 0),
+        new AddNumberValueProvider(this, 2));
 
     public View fragmentContainer;
     public View progressOverlay;
@@ -55,12 +55,12 @@ public final class WelcomeActivity extends BaseCompatActivity {
         // The helper receives the overlay, the number 19 and the text view that shows progress.
         progressHelper = new CountdownHelper(progressOverlay, 19, progressTextView);
 
-        final FragmentStackManager fragmentManager = getFragmentStackManager();
+        final FragmentStackManager fragmentManager = fragmentStack();
         final FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
         final WelcomeFragment welcomeFragment = new WelcomeFragment();
         // The fragment is added on every onCreate, with no check for saved state.
         transaction.addOperation(R.id.fragment_container, welcomeFragment, null, 1);
-        transaction.commit();
+        if (bundle == null) transaction.commit();
 
         CoroutineLauncher.launch(LifecycleScopes.of(this), null, new WelcomeStateCollector(this, null, 1), 3);
 

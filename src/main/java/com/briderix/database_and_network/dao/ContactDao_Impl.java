@@ -9,12 +9,13 @@ import java.util.List;
 
 import unnamed.CursorUtil;
 import unnamed.DatabaseUtil;
+import unnamed.DbConnection;
 import unnamed.DefaultConstructorMarker;
 import unnamed.EntityInsertionAdapter;
-import unnamed.Lists;
-import unnamed.RoomDatabase;
+import unnamed.EmptyListHolder;
+import unnamed.BaseRoomDatabase;
 import unnamed.SupportSQLiteStatement;
-import unnamed.TypeConverter;
+import unnamed.KotlinClass;
 import unnamed.Unit;
 
 /**
@@ -22,12 +23,12 @@ import unnamed.Unit;
  * read passes (true, false).
  */
 public final class ContactDao_Impl implements ContactDao {
-   private final RoomDatabase __db;
+   private final BaseRoomDatabase __db;
    private final Converters __converters = new Converters();
    private final EntityInsertionAdapter<RoomContact> __insertAdapterOfRoomContact;
    public static final ContactDao_Impl.Companion Companion = new ContactDao_Impl.Companion((DefaultConstructorMarker)null);
 
-   public ContactDao_Impl(RoomDatabase db) {
+   public ContactDao_Impl(BaseRoomDatabase db) {
       this.__db = db;
       this.__insertAdapterOfRoomContact = new EntityInsertionAdapter<RoomContact>() {
          @Override
@@ -146,10 +147,45 @@ public final class ContactDao_Impl implements ContactDao {
       });
    }
 
+   /**
+    * The getAll query on a connection the caller already holds. The statement is closed before
+    * returning.
+    */
+   public static List<RoomContact> runQuery(ContactDao_Impl dao, DbConnection connection) {
+      SupportSQLiteStatement statement = connection.prepare("SELECT * FROM roomcontact");
+      try {
+         int idIndex = CursorUtil.getColumnIndexOrThrow(statement, "id");
+         int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(statement, "sort_order");
+         int trackedNumberIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "tracked_number_id");
+         int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(statement, "phone_number");
+         int expireDateIndex = CursorUtil.getColumnIndexOrThrow(statement, "expire_date");
+         int trialIndex = CursorUtil.getColumnIndexOrThrow(statement, "trial");
+         int validatingIndex = CursorUtil.getColumnIndexOrThrow(statement, "validating");
+         int eligibleForRatingTrialIndex = CursorUtil.getColumnIndexOrThrow(statement, "eligible_for_rating_trial");
+         int nicknameIndex = CursorUtil.getColumnIndexOrThrow(statement, "nickname");
+         int worksIndex = CursorUtil.getColumnIndexOrThrow(statement, "works");
+         int profileIndex = CursorUtil.getColumnIndexOrThrow(statement, "profile");
+         List<RoomContact> contacts = new ArrayList<>();
+         while (statement.step()) {
+            Long timestamp = statement.isNull(expireDateIndex) ? null : Long.valueOf(statement.getLong(expireDateIndex));
+            contacts.add(new RoomContact((int) statement.getLong(idIndex), (int) statement.getLong(sortOrderIndex),
+                  (int) statement.getLong(trackedNumberIdIndex), statement.getText(phoneNumberIndex),
+                  dao.__converters.fromTimestamp(timestamp), statement.getLong(trialIndex) != 0,
+                  statement.getLong(validatingIndex) != 0, statement.getLong(eligibleForRatingTrialIndex) != 0,
+                  statement.isNull(nicknameIndex) ? null : statement.getText(nicknameIndex),
+                  (int) statement.getLong(worksIndex),
+                  statement.isNull(profileIndex) ? null : statement.getText(profileIndex)));
+         }
+         return contacts;
+      } finally {
+         statement.close();
+      }
+   }
+
    public static final class Companion {
-      public final List<TypeConverter> getRequiredConverters() {
+      public final List<KotlinClass> getRequiredConverters() {
          // No converters are required from outside; this DAO creates its own Converters instance.
-         return Lists.EMPTY;
+         return EmptyListHolder.INSTANCE;
       }
 
       private Companion() {

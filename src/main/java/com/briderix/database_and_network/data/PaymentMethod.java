@@ -1,7 +1,7 @@
 package com.briderix.database_and_network.data;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import unnamed.ObjectEquality;
+import com.google.gson.annotations.SerializedName;
 
 public final class PaymentMethod {
     @SerializedName(value = "identifier")
@@ -35,7 +35,7 @@ public final class PaymentMethod {
         if (identifier != null) {
             return identifier;
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("identifier");
+            ObjectEquality.throwUninitialized("identifier");
             return null;
         }
     }

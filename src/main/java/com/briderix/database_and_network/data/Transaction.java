@@ -2,7 +2,7 @@ package com.briderix.database_and_network.data;
 
 import java.util.Date;
 
-import unnamed.Intrinsics;
+import unnamed.ObjectEquality;
 
 /**
  * Only orderId is mandatory. getOrderId throws if it was never set, while the other getters return
@@ -37,7 +37,7 @@ public class Transaction {
       if (orderId != null) {
          return orderId;
       } else {
-         Intrinsics.throwUninitializedPropertyAccessException("orderId");
+         ObjectEquality.throwUninitialized("orderId");
          return null;
       }
    }

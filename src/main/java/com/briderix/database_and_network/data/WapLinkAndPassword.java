@@ -1,7 +1,7 @@
 package com.briderix.database_and_network.data;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import unnamed.ObjectEquality;
+import com.google.gson.annotations.SerializedName;
 
 public final class WapLinkAndPassword {
     @SerializedName(value = "code_instructions_en")
@@ -80,7 +80,7 @@ public final class WapLinkAndPassword {
         if (link != null) {
             return link;
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("link");
+            ObjectEquality.throwUninitialized("link");
             return null;
         }
     }
@@ -94,7 +94,7 @@ public final class WapLinkAndPassword {
         if (password != null) {
             return password;
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("password");
+            ObjectEquality.throwUninitialized("password");
             return null;
         }
     }

@@ -1,0 +1,27 @@
+package unnamed;
+
+/** Waits for a deferred and returns its value. */
+public final class AwaitBlock extends SuspendLambda implements Function2 {
+    public final DeferredResult deferred;
+
+    public AwaitBlock(DeferredResult deferred, Continuation completion) {
+        super(2, completion);
+        this.deferred = deferred;
+    }
+
+    @Override
+    public Object g(Object p1, Object p2) {
+        return ((AwaitBlock) this.m((Continuation) p2, p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation m(Continuation completion, Object value) {
+        return new AwaitBlock(this.deferred, completion);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineHelpers.throwOnFailure(result);
+        return this.deferred.await(this);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Firebase datatransport BackendRegistry (renamed library internal). */
+public interface BackendRegistry {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/** coil default bitmap config (renamed library internal). */
+public class BitmapDefaults {
+    public static final Bitmap.Config CONFIG = Bitmap.Config.ARGB_8888;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Unidentified buffer base of a library internal. */
+public class ByteSource {
+    public ByteSource() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Firebase HeartBeatConsumer marker (renamed library internal). */
+public interface Clock {
+}

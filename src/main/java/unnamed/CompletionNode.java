@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A completion node of a job (JobNode). */
+public interface CompletionNode {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** coil DiskLruCache snapshot (renamed library internal, probable). */
+public class ConnectionHandle {
+    public final ConnectionRecord record;
+
+    public ConnectionHandle(ConnectionRecord record) {
+        this.record = record;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** coil DiskLruCache entry key (renamed library internal, probable). */
+public class ConnectionKey {
+    public Object id;
+}

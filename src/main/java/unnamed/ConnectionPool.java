@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** coil DiskLruCache (renamed library internal, probable). */
+public class ConnectionPool {
+    public final Object lock = new Object();
+    public boolean l;
+    public final Map records = new HashMap();
+
+    public ConnectionRecord find(Object id) {
+        return (ConnectionRecord) records.get(id);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** coil DiskLruCache entry (renamed library internal, probable). */
+public class ConnectionRecord {
+}

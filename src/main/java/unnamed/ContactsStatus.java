@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum ContactsStatus {
+    SHOW_CONTACTS,
+    UPDATE_RESULT
+}

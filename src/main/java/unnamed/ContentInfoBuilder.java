@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+/** AndroidX ContentInfoCompat.Builder impl (renamed library internal). */
+public interface ContentInfoBuilder {
+    void setLinkUri(Uri uri);
+
+    void setExtras(Bundle extras);
+
+    Object build();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.ClipDescription;
+import android.net.Uri;
+
+/** AndroidX InputContentInfoCompat impl (renamed library internal). */
+public interface ContentInfoHolder {
+    void requestPermission();
+
+    Object getParcelable();
+
+    ClipDescription getDescription();
+
+    Uri getClipUri();
+
+    Uri getLinkUri();
+}

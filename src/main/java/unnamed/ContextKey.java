@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker for the key of a context element. */
+public interface ContextKey {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A scope for launching coroutines. */
+public interface CoroutineScope {
+    CoroutineContext getCoroutineContext();
+}

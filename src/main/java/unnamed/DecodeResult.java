@@ -1,0 +1,8 @@
+package unnamed;
+
+/** coil DecodeResult (renamed library internal). */
+public class DecodeResult {
+    public Image image;
+    public boolean isSampled;
+    public String diskKey;
+}

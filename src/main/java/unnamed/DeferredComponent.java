@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Firebase components Deferred (renamed library internal). */
+public interface DeferredComponent {
+}

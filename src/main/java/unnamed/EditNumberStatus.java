@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum EditNumberStatus {
+    DISPLAY_ERROR,
+    DONE
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** protobuf-lite EnumVerifier that accepts every value (renamed library internal). */
+public class EnumVerifiers {
+    public static Object ANY = new Object();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** No-op TransportScheduleCallback (renamed library internal). */
+public class ErrorHandler implements ScheduleCallback {
+    public final int kind;
+
+    public ErrorHandler(int kind) {
+        this.kind = kind;
+    }
+}

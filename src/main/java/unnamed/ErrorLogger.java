@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Gson error report (renamed library internal): always throws, as the library does. */
+public class ErrorLogger {
+    public static void log(String message, Throwable cause) {
+        throw new RuntimeException(message, cause);
+    }
+}

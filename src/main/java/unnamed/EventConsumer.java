@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Firebase datatransport TransportContext (renamed library internal). */
+public class EventConsumer {
+    public final String backendName;
+    public final Object priority;
+
+    public EventConsumer(String backendName, Object priority) {
+        this.backendName = backendName;
+        this.priority = priority;
+    }
+
+    public EventConsumer b(Object priority) {
+        return new EventConsumer(backendName, priority);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Firebase events Publisher (renamed library internal). */
+public interface EventPublisher {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Firebase datatransport EventStoreConfig (renamed library internal). */
+public class EventStoreConfig {
+    /** Age in milliseconds after which stored events are cleaned up. */
+    public long d = 7L * 24 * 60 * 60 * 1000;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** DataStore State (renamed library internal). */
+public class ExecutionState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** protobuf-lite ExtensionSchema (renamed library internal). */
+public class ExtensionSupport {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** coil Fetcher.Factory (renamed library internal). */
+public interface FetcherFactory {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** coil fetcher registration (renamed library internal). */
+public class FetcherRegistration {
+    public final Object factory;
+    public final int kind;
+    public final Object type;
+
+    public FetcherRegistration(Object factory, int kind, Object type) {
+        this.factory = factory;
+        this.kind = kind;
+        this.type = type;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Firebase datatransport SynchronizationGuard.CriticalSection (renamed library internal). */
+public interface GuardedTask {
+    Object run();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** OkHttp Headers (renamed library internal): name/value pairs in one array. */
+public class HeaderList {
+    public final String[] namesAndValues;
+
+    public HeaderList(String[] namesAndValues) {
+        this.namesAndValues = namesAndValues;
+    }
+}

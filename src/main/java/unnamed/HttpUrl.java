@@ -1,0 +1,5 @@
+package unnamed;
+
+/** OkHttp HttpUrl (renamed library internal). */
+public class HttpUrl {
+}

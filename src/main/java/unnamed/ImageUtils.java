@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+
+/** coil RequestService (renamed library internal). */
+public class ImageUtils {
+    public static boolean isConfigSupported(Request request, Bitmap.Config config) {
+        return Build.VERSION.SDK_INT < 26 || config != Bitmap.Config.HARDWARE;
+    }
+}

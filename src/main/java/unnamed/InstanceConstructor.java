@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gson ObjectConstructor (renamed library internal). */
+public interface InstanceConstructor {
+    Object createInstance();
+}

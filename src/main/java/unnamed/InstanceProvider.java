@@ -1,0 +1,6 @@
+package unnamed;
+
+/** javax.inject / Firebase inject Provider (renamed library internal). */
+public interface InstanceProvider {
+    Object get();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** RoomDatabase.JournalMode. */
+public enum JournalMode {
+    AUTOMATIC,
+    TRUNCATE,
+    WRITE_AHEAD_LOGGING
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** coil Keyer registration (renamed library internal): kind 0 resource URI, 1 file URI, else plain data. */
+public class KeyerRef {
+    public int kind;
+
+    public KeyerRef(int kind) {
+        this.kind = kind;
+    }
+}

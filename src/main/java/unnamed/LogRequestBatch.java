@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Firebase CCT BatchedLogRequest (renamed library internal). */
+public abstract class LogRequestBatch {
+    public LogRequestBatch() {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** coil RealImageLoader's memory-cache access (renamed library internal). */
+public class MemoryCacheProvider {
+    public ComponentRegistry registry = new ComponentRegistry();
+    public MemoryCache cache;
+
+    public MemoryCache memoryCache() {
+        return cache;
+    }
+}

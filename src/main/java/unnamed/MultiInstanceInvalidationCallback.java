@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/** androidx.room.IMultiInstanceInvalidationCallback. */
+public interface MultiInstanceInvalidationCallback extends IInterface {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** R8 helpers of protobuf-lite (renamed library internal). */
+public class NumberHelpers {
+    public static int enumNumber(int value) {
+        return value;
+    }
+
+    public static int sizedLength(int length, int length2, int tagSize) {
+        return ProtoOutput.varintSize(length) + length2 + tagSize;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Crashlytics report operating-system entry (renamed library internal). */
+public abstract class OsDescriptor {
+    public OsDescriptor() {
+    }
+}

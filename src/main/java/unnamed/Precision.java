@@ -1,0 +1,7 @@
+package unnamed;
+
+/** coil Precision (renamed library internal). */
+public enum Precision {
+    EXACT,
+    INEXACT
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.android.billingclient.api.ProductDetails;
+
+public final class ProductItem {
+    public String productId;
+    public ProductDetails productDetails;
+    public String title;
+}

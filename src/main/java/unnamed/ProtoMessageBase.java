@@ -1,0 +1,5 @@
+package unnamed;
+
+/** protobuf-lite MessageLite (renamed library internal). */
+public interface ProtoMessageBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** protobuf-lite ArrayDecoders.Registers (renamed library internal). */
+public class ProtoParseState {
+}

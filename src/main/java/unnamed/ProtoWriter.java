@@ -1,0 +1,5 @@
+package unnamed;
+
+/** protobuf-lite Writer (renamed library internal). */
+public interface ProtoWriter {
+}

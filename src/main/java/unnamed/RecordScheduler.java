@@ -1,0 +1,10 @@
+package unnamed;
+
+/** okio AsyncTimeout.insertIntoQueue (renamed library internal). */
+public class RecordScheduler {
+    public static void schedule(PooledRecord record) {
+        record.lastUsedNanos = System.nanoTime();
+        PooledRecord.pool.add(record);
+        PooledRecord.condition.signal();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Gson ReflectionAccessor (renamed library internal). */
+public class ReflectionAccessor {
+}

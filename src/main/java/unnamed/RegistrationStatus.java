@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum RegistrationStatus {
+    USER_CREATED,
+    USER_ERROR
+}

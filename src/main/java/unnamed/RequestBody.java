@@ -1,0 +1,5 @@
+package unnamed;
+
+/** OkHttp RequestBody (renamed library internal). */
+public class RequestBody {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Firebase datatransport Uploader's "no network: reschedule" critical section (renamed library internal). */
+public class RescheduleTask implements GuardedTask {
+    public final RetryOwner owner;
+    public final EventConsumer context;
+    public final int attempt;
+
+    public RescheduleTask(RetryOwner owner, EventConsumer context, int attempt) {
+        this.owner = owner;
+        this.context = context;
+        this.attempt = attempt;
+    }
+
+    @Override
+    public Object run() {
+        owner.b.E(context, attempt + 1, false);
+        return null;
+    }
+}

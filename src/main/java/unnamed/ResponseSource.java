@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+/** OkHttp ResponseBody (renamed library internal). */
+public abstract class ResponseSource {
+    public CharsetReader reader;
+
+    public ResponseSource() {
+    }
+
+    public abstract okio.BufferedSource W();
+
+    public abstract long t();
+
+    public abstract okhttp3.MediaType y();
+
+    public abstract void close();
+
+    public Charset charset() {
+        okhttp3.MediaType type = y();
+        return type != null ? type.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
+    }
+}

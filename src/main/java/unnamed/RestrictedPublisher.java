@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Firebase components RestrictedPublisher (renamed library internal). */
+public class RestrictedPublisher implements EventPublisher {
+    public RestrictedPublisher() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Firebase DelegatingScheduledFuture.Completer (renamed library internal). */
+public interface ResultSink {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/** firebase-common scheduled Runnable wrapper (renamed library internal). */
+public class RunnableTask implements Runnable {
+    public final DelegatingExecutor executor;
+    public final Runnable runnable;
+    public final ResultSink sink;
+    public final int kind;
+
+    public RunnableTask(DelegatingExecutor executor, Runnable runnable, ResultSink sink, int kind) {
+        this.executor = executor;
+        this.runnable = runnable;
+        this.sink = sink;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        runnable.run();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Transactor.SQLiteTransactionType. */
+public enum SQLiteTransactionType {
+    DEFERRED,
+    IMMEDIATE,
+    EXCLUSIVE
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** coil Scale (renamed library internal). */
+public enum Scale {
+    FILL,
+    FIT
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Firebase datatransport TransportScheduleCallback (renamed library internal). */
+public interface ScheduleCallback {
+}

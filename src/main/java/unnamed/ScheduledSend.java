@@ -1,0 +1,21 @@
+package unnamed;
+
+/** Firebase datatransport DefaultScheduler's schedule step (renamed library internal): persists and schedules the event. */
+public class ScheduledSend implements Runnable {
+    public final DefaultScheduler scheduler;
+    public final EventConsumer context;
+    public final ScheduleCallback callback;
+    public final EventInternal event;
+
+    public ScheduledSend(DefaultScheduler scheduler, EventConsumer context, ScheduleCallback callback, EventInternal event) {
+        this.scheduler = scheduler;
+        this.context = context;
+        this.callback = callback;
+        this.event = event;
+    }
+
+    @Override
+    public void run() {
+        scheduler.workScheduler.E(context, 1, false);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Firebase Sessions SessionEvent (renamed library internal). */
+public class SessionEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** OkHttp SocketAdapter (renamed library internal). */
+public interface SocketAdapter {
+}

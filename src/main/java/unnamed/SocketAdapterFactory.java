@@ -1,0 +1,10 @@
+package unnamed;
+
+import javax.net.ssl.SSLSocket;
+
+/** OkHttp platform socket-adapter lookup (renamed library internal). */
+public interface SocketAdapterFactory {
+    boolean isConscryptSocket(SSLSocket socket);
+
+    SocketAdapter findOpenSslSocketImpl(SSLSocket socket) throws NoSuchMethodException;
+}

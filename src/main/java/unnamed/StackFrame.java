@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Crashlytics report frame (renamed library internal). */
+public abstract class StackFrame {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Crashlytics report frame value (renamed library internal). */
+public class StackFrameValue extends StackFrame {
+    public long address;
+    public Object symbol;
+    public Object file;
+    public long offset;
+    public int importance;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** How a coroutine starts (CoroutineStart). */
+public enum StartMode {
+    DEFAULT,
+    UNDISPATCHED
+}

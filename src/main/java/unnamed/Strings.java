@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Locale;
+
+/** OkHttp Util.format (renamed library internal). */
+public class Strings {
+    public static String format(String format, Object... args) {
+        return String.format(Locale.US, format, args);
+    }
+}

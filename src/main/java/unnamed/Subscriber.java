@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Firebase UserAgentPublisher marker (renamed library internal). */
+public interface Subscriber {
+}

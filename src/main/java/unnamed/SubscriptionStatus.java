@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum SubscriptionStatus {
+    LOGOUT_ERROR,
+    LOGGED_OUT
+}

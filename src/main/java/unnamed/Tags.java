@@ -1,0 +1,5 @@
+package unnamed;
+
+/** coil Tags (renamed library internal). */
+public class Tags {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum TermsStatus {
+    IDLE,
+    ACCEPTED,
+    DECLINED,
+    ERROR
+}

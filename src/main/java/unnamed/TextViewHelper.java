@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.widget.TextView;
+
+/** emoji2 EmojiTextViewHelper (renamed library internal). */
+public class TextViewHelper {
+    public final TextView textView;
+
+    public TextViewHelper(TextView textView) {
+        this.textView = textView;
+    }
+}

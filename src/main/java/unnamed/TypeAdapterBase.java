@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Retrofit ParameterHandler (renamed library internal, R8-merged). */
+public abstract class TypeAdapterBase {
+    public final int kind;
+
+    public TypeAdapterBase(int kind) {
+        this.kind = kind;
+    }
+
+    public abstract void write(ApiRequestBuilder builder, Object value);
+}

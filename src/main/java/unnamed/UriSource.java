@@ -1,0 +1,13 @@
+package unnamed;
+
+/** coil Uri (renamed library internal). */
+public class UriSource {
+    public String scheme;
+    public String path;
+    public String data;
+
+    @Override
+    public String toString() {
+        return data;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A segment of a waiting queue (Segment). */
+public class WaitSegment {
+}

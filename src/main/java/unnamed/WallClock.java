@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Firebase datatransport WallTimeClock (renamed library internal). */
+public class WallClock {
+    public WallClock() {
+    }
+
+    public long a() {
+        return System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.lang.ref.Reference;
+import java.util.Map;
+
+/** coil WeakMemoryCache entry (renamed library internal). */
+public class WeakEntry {
+    public Reference imageRef;
+    public Map extras;
+}

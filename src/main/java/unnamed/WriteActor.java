@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.ArrayDeque;
+
+/** DataStore write actor (renamed library internal): queues update messages. */
+public class WriteActor {
+    public final ArrayDeque<Task> messages = new ArrayDeque<>();
+
+    public void enqueue(Task task) {
+        messages.add(task);
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for AndroidX DrawerLayout (androidx.drawerlayout AAR, not on Maven's class path), with the
+// member names R8 gave the app: k(View) = isDrawerOpen, g(View) = getDrawerLockMode, b(View) =
+// closeDrawer. A platform FrameLayout; a drawer is open while its view is VISIBLE and closing hides
+// it. Lock mode: 0 unlocked, 1 locked closed, 2 locked open.
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class DrawerLayout extends FrameLayout {
+    public int lockMode;
+
+    public DrawerLayout(Context context) {
+        super(context);
+    }
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public DrawerLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public static boolean k(View drawer) {
+        return drawer.getVisibility() == View.VISIBLE;
+    }
+
+    public int g(View drawer) {
+        return lockMode;
+    }
+
+    public void b(View drawer) {
+        drawer.setVisibility(View.GONE);
+    }
+}
