@@ -3,7 +3,8 @@
 // JDK's com.sun.net.httpserver and Gson: data kept in memory, exactly the calls the app makes, each
 // doing its real work from what the app sends or from the JSON data file it is started with.
 // Usage: java server.ReplacementServer <port, 0 = any free port> [data file]
-// Prints "PORT <bound port>" as its first line; password-recovery links are printed on stdout.
+// Prints "PORT <bound port>" as its first line; password-recovery links and registered push tokens
+// ("push_token <e-mail> <token>") are printed on stdout.
 // Data file (JSON, every part optional, nothing built in; missing parts answer empty / null / false):
 //   "admin": {"new_numbers_allowed": bool, "last_dead_devices_check": "yyyy-MM-dd HH:mm"}
 //            (adding numbers is refused unless new_numbers_allowed is true)
@@ -407,6 +408,8 @@ public final class ReplacementServer {
                 need(method, "POST");
                 User user = user(token);
                 user.pushToken = p.get("push_token");
+                System.out.println("push_token " + user.email + " " + user.pushToken);
+                System.out.flush();
                 return userJson(user, token);
             }
             case "admin/configuration": {

@@ -12,9 +12,9 @@ public abstract class BaseContextWrapper extends ContextWrapper {
     }
 
     public static void checkResources(Context context) {
-        if (!(context.getResources() instanceof un1)) {
+        if (!(context.getResources() instanceof TintResources)) {
             context.getResources();
-            int ignored = nu1.a;
+            int ignored = VectorEnabledTintResources.a;
         }
     }
 }

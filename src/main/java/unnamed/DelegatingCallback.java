@@ -45,7 +45,7 @@ import java.util.zip.GZIPOutputStream;
  * One object serves many callback interfaces; kind picks the branch in createInstance and onValue,
  * and target must have the type that branch casts it to, or a ClassCastException is thrown.
  */
-public final class DelegatingCallback implements ResultCallback, ProductDetailsResponseListener, SuccessListener, rx.functions.Action1, ComponentFactory, PermissionListener, ReadListener {
+public final class DelegatingCallback implements InstanceConstructor, ProductDetailsResponseListener, SuccessListener, rx.functions.Action1, ContainerFactory, PermissionListener, ReadListener {
     public final int kind;
     public final Object target;
 
@@ -87,7 +87,7 @@ public final class DelegatingCallback implements ResultCallback, ProductDetailsR
         try (OutputStream outputStream = connection.getOutputStream();
                 OutputStream gzipStream = new GZIPOutputStream(outputStream)) {
             TypedHolder encoder = transportConfig.dataEncoder;
-            LogBatch body = (LogBatch) phoneInputLayoutBinding.body;
+            LogRequestBatch body = (LogRequestBatch) phoneInputLayoutBinding.body;
             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipStream));
             JsonEncoderConfig config = (JsonEncoderConfig) encoder.delegate;
             JsonEncoderContext context = new JsonEncoderContext(writer, config.objectEncoders, config.valueEncoders,
@@ -294,7 +294,7 @@ public final class DelegatingCallback implements ResultCallback, ProductDetailsR
 	}
 
     @Override
-    public void onComponentAvailable(DeferredProvider provider) {
+    public void onComponentAvailable(InstanceProvider provider) {
         NativeComponentHolder nativeComponentHolder = (NativeComponentHolder)target;
         if (Log.isLoggable("FirebaseCrashlytics", 3))
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
@@ -303,14 +303,14 @@ public final class DelegatingCallback implements ResultCallback, ProductDetailsR
     }
 
     @Override
-    public Object create(ComponentContainer container) {
+    public Object create(ComponentHolder container) {
         // The executor passed in is the one registered under the qualifier held in target.
         return new EventStoreClient(
             (Context)container.getComponent(Context.class),
             ((AppInfoProvider)container.getComponent(AppInfoProvider.class)).getAppId(),
             container.getSetOfClass(Clock.class),
             container.getProvider(Subscriber.class),
-            (Executor)container.getComponentFor((Qualifier)target));
+            (Executor)container.f((Qualifier)target));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DerivedImpl extends iu1 {
+public final class DerivedImpl extends DerivedBase {
 
     /**
      * Both constructors only delegate to iu1; nothing is added.
@@ -8,7 +8,7 @@ public final class DerivedImpl extends iu1 {
     public DerivedImpl() {
     }
 
-    public DerivedImpl(iu1 source) {
+    public DerivedImpl(DerivedBase source) {
         super(source);
     }
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.graphics.Typeface;
 
-public final class FontLoadCallback extends bp0 {
-    public final vm1 host;
-    public final gw0 callback;
+public final class FontLoadCallback extends FontCallback {
+    public final TextAppearance host;
+    public final TextAppearanceFontCallback callback;
 
-    public FontLoadCallback(vm1 host, gw0 callback) {
+    public FontLoadCallback(TextAppearance host, TextAppearanceFontCallback callback) {
         super();
         this.host = host;
         this.callback = callback;

@@ -10,9 +10,9 @@ import java.util.ArrayList;
  */
 public final class GroupDetacher extends SceneTransitionListener {
     public final SceneRootListener parent;
-    public final LookupMap groupMap;
+    public final java.util.Map groupMap;
 
-    public GroupDetacher(SceneRootListener parent, LookupMap groupMap) {
+    public GroupDetacher(SceneRootListener parent, java.util.Map groupMap) {
         this.parent = parent;
         this.groupMap = groupMap;
     }

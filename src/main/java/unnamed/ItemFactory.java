@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 public abstract class ItemFactory {
-    public abstract ItemHolder createHolder(View view, int i);
+    public abstract LayoutBinding createHolder(View view, int i);
 
     public abstract int getIndex(String str);
 

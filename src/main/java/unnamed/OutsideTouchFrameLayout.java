@@ -8,7 +8,7 @@ import androidx.appcompat.widget.ContentFrameLayout;
 public final class OutsideTouchFrameLayout extends ContentFrameLayout {
     public final PanelDelegate delegate;
 
-    public OutsideTouchFrameLayout(PanelDelegate delegate, ThemedContext context) {
+    public OutsideTouchFrameLayout(PanelDelegate delegate, android.view.ContextThemeWrapper context) {
         super(context, null);
         this.delegate = delegate;
     }

@@ -12,8 +12,8 @@ public final class PhoneMetadataRegistry {
     public final MetadataResource metadataLoader = new MetadataResource(3, "/com/google/i18n/phonenumbers/data/PhoneNumberMetadataProto");
 
     public PhoneMetadataRegistry() {
-        new CountdownHelper(new SizedCache(12));
-        new CountdownHelper(new DefaultCache());
+        new MetadataContainer(new SizedCache(12));
+        new MetadataContainer(new DefaultCache());
         new ConcurrentHashMap();
         StringBuilder sb = new StringBuilder();
         sb.append("/com/google/i18n/phonenumbers/data/ShortNumberMetadataProto");

@@ -5,6 +5,8 @@ import android.text.TextWatcher;
 import android.widget.TextView;
 
 import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 import java.util.Locale;
 
@@ -90,9 +92,9 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
         PhoneInputController formatter = this.formatter;
         try {
             // Input that cannot be parsed falls back to the raw number text.
-            sy0 number = formatter.parseNumber(formatter.getNumber());
-            my0 phoneUtil = (my0) formatter.phoneUtil;
-            formattedText = phoneUtil.c(number, 1);
+            Phonenumber.PhoneNumber number = formatter.parseNumber(formatter.getNumber());
+            PhoneNumberUtil phoneUtil = (PhoneNumberUtil) formatter.phoneUtil;
+            formattedText = phoneUtil.format(number, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
         } catch (NumberParseException e) {
             formattedText = formatter.getNumber();
         }

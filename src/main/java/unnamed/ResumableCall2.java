@@ -2,15 +2,15 @@ package unnamed;
 
 public final class ResumableCall2 extends ScopedTask {
 
-  public final kz0 parent2;
+  public final SuspendResumer parent2;
 
   public Object result;
   public int state;
 
-  public ap job;
+  public PendingJob job;
   public boolean completed;
 
-  public ResumableCall2(kz0 parent, ScopedTask completion) {
+  public ResumableCall2(SuspendResumer parent, ScopedTask completion) {
     super(completion);
     parent2 = parent;
   }

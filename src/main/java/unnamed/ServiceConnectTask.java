@@ -18,7 +18,7 @@ public final class ServiceConnectTask extends ServiceTask {
             ServiceConnector serviceConnector = this.connector;
             CompletionSource source = this.taskSource;
             serviceConnector.pendingTasks.add(source);
-            source.task.addListener(new ServiceCallback(serviceConnector, 11, source));
+            source.task.addListener(new ServiceTaskListener(serviceConnector, 11, source));
             if (this.connector.connectCount.getAndIncrement() > 0) {
                 this.connector.logger.debug("Already connected to the service.");
             }

@@ -155,7 +155,7 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
                     // Same retry pattern: this loops until the compare-and-set accepts a state
                     // built from the value just read. The token passed in may be null.
                     if (stateFlow2.f(old, MyNumbersState.copy(current2, 0, false, null, null, null, auth2, 0, null,
-                            null, null, false, 0L, false, false, false, false, false, false, false, null, 0, false,
+                            null, null, false, 0L, false, auth2 == null, false, false, false, false, false, null, 0, false,
                             536854463))) {
                         return unit;
                     }

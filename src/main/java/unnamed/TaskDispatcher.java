@@ -68,11 +68,11 @@ public final class TaskDispatcher implements Function1 {
       case 5:
         return ContactDao_Impl.runQuery((ContactDao_Impl) payload, (DbConnection) obj);
       case 6:
-        return onJournalError((az) payload, (IOException) obj);
+        return onJournalError((ConnectionPool) payload, (IOException) obj);
       case 7:
-        return onItemSelected((xz) payload, (Integer) obj);
+        return onItemSelected((ItemSelector) payload, (Integer) obj);
       case 8:
-        return describeEntry((IntRef) payload, (aa1) obj);
+        return describeEntry((IntRef) payload, (NumberedEntry) obj);
       case 9:
         return onFailure((LockImpl) payload, (Throwable) obj);
       case 10:
@@ -84,7 +84,7 @@ public final class TaskDispatcher implements Function1 {
       case 13:
         return onUserCreated((RegisterViewModel) payload, (DataResult) obj);
       case 14:
-        return storeResult((i91) payload, (fk1) obj);
+        return storeResult((ResultSlot) payload, (SlotValue) obj);
       case 15:
         return createHelper((BaseRoomDatabase) payload, (DatabaseConfiguration) obj);
       case 16:
@@ -174,23 +174,23 @@ public final class TaskDispatcher implements Function1 {
     return Unit.INSTANCE;
   }
 
-  private static Unit onJournalError(az target, IOException it) {
+  private static Unit onJournalError(ConnectionPool target, IOException it) {
     target.l = true;
     return Unit.INSTANCE;
   }
 
-  private static Unit onItemSelected(xz target, Integer index) {
+  private static Unit onItemSelected(ItemSelector target, Integer index) {
     int intValue = index.intValue();
     ArrayList objects = target.O;
     // Negative or too-large indices are ignored.
     if (intValue >= 0 && intValue < objects.size()) {
 
-      target.M((yz) objects.get(intValue));
+      target.M((SelectableItem) objects.get(intValue));
     }
     return Unit.INSTANCE;
   }
 
-  private static CharSequence describeEntry(IntRef counter, aa1 entry) {
+  private static CharSequence describeEntry(IntRef counter, NumberedEntry entry) {
     // Post-increment numbers successive calls from the counter's current value, e.g. "0:" and then
     // "1:" for a fresh counter.
     int idx = counter.a++;
@@ -363,7 +363,7 @@ public final class TaskDispatcher implements Function1 {
     return Unit.INSTANCE;
   }
 
-  private static Unit storeResult(i91 target, fk1 it) {
+  private static Unit storeResult(ResultSlot target, SlotValue it) {
     target.h = it;
     return Unit.INSTANCE;
   }

@@ -15,25 +15,25 @@ import java.util.WeakHashMap;
  */
 public final class hy1 implements View.OnApplyWindowInsetsListener {
 
-  public final gx a;
+  public final InsetsAnimationCallback a;
 
-  public ez1 b;
+  public InsetsCompat b;
 
-  public hy1(View view, gx insetsListener) {
+  public hy1(View view, InsetsAnimationCallback insetsListener) {
 
     this.a = insetsListener;
-    WeakHashMap map = jv1.a;
-    ez1 compat = bv1.a(view);
+    WeakHashMap map = ViewCompatState.a;
+    InsetsCompat compat = RootInsets.a(view);
     this.b = compat != null
         ? (Build.VERSION.SDK_INT >= 34
-        ? new ry1(compat)
+        ? new InsetsBuilder34(compat)
         : Build.VERSION.SDK_INT >= 31
-            ? new qy1(compat)
+            ? new InsetsBuilder31(compat)
             : Build.VERSION.SDK_INT >= 30
-                ? new py1(compat)
+                ? new InsetsBuilder30(compat)
                 : Build.VERSION.SDK_INT >= 29
-                    ? new oy1(compat)
-                    : new ny1(compat)).b()
+                    ? new InsetsBuilder29(compat)
+                    : new InsetsBuilder20(compat)).b()
         : null;
   }
 
@@ -42,27 +42,27 @@ public final class hy1 implements View.OnApplyWindowInsetsListener {
     // Before the first layout there is nothing to animate from, so these insets only become the
     // baseline.
     if (!disp.isLaidOut()) {
-      this.b = ez1.h(disp, insets);
-      return iy1.j(disp, insets);
+      this.b = InsetsCompat.h(disp, insets);
+      return InsetsAnimationImpl21.j(disp, insets);
     }
 
-    ez1 compat = ez1.h(disp, insets);
-    bz1 w = compat.a;
-    ez1 previous = this.b;
+    InsetsCompat compat = InsetsCompat.h(disp, insets);
+    InsetsImpl w = compat.a;
+    InsetsCompat previous = this.b;
     if (previous == null) {
-      WeakHashMap map = jv1.a;
-      previous = bv1.a(disp);
+      WeakHashMap map = ViewCompatState.a;
+      previous = RootInsets.a(disp);
       this.b = previous;
     }
     // With no baseline from either source, the new insets are stored without animating.
     if (previous == null) {
       this.b = compat;
-      return iy1.j(disp, insets);
+      return InsetsAnimationImpl21.j(disp, insets);
     }
 
-    gx spec = iy1.k(disp);
-    if (spec != null && Objects.equals((ez1) spec.a, compat)) {
-      return iy1.j(disp, insets);
+    InsetsAnimationCallback spec = InsetsAnimationImpl21.k(disp);
+    if (spec != null && Objects.equals((InsetsCompat) spec.a, compat)) {
+      return InsetsAnimationImpl21.j(disp, insets);
     }
 
     int[] showMask = new int[1];
@@ -70,8 +70,8 @@ public final class hy1 implements View.OnApplyWindowInsetsListener {
     previous = this.b;
     // Sort each inset type into growing or shrinking, skipping unchanged or mixed ones.
     for (int updateFlag = 1; updateFlag <= 512; updateFlag += updateFlag) {
-      lg0 u1 = w.f(updateFlag);
-      lg0 u2 = previous.a.f(updateFlag);
+      InsetValues u1 = w.f(updateFlag);
+      InsetValues u2 = previous.a.f(updateFlag);
       // A type grows when some side grew and none shrank. E.g. top going from 0 to 24 with other
       // sides unchanged sets its bit in the show mask.
       int y12 = (u1.a > u2.a || u1.b > u2.b || u1.c > u2.c || u1.d > u2.d) ? 1 : 0;
@@ -90,7 +90,7 @@ public final class hy1 implements View.OnApplyWindowInsetsListener {
     // No type moved in only one direction, so nothing animates.
     if (changeFlag == 0) {
       this.b = compat;
-      return iy1.j(disp, insets);
+      return InsetsAnimationImpl21.j(disp, insets);
     }
 
     previous = this.b;
@@ -99,49 +99,49 @@ public final class hy1 implements View.OnApplyWindowInsetsListener {
     // 0x207 covers bits 1, 2, 4 and 512.
     Interpolator interpolator =
         (insetAnimation & 8) != 0
-            ? iy1.e
+            ? InsetsAnimationImpl21.e
             : (hidingAnimation & 8) != 0
-                ? iy1.f
+                ? InsetsAnimationImpl21.f
                 : (insetAnimation & 0x207) != 0
-                    ? iy1.g
+                    ? InsetsAnimationImpl21.g
                     : (hidingAnimation & 0x207) != 0
-                        ? iy1.h
+                        ? InsetsAnimationImpl21.h
                         : null;
     // The duration is 160 ms if bit 8 changed and 250 ms otherwise.
-    my1 animation =
-        new my1(changeFlag, interpolator, (changeFlag & 8) != 0 ? 160L : 250L);
+    InsetsAnimation animation =
+        new InsetsAnimation(changeFlag, interpolator, (changeFlag & 8) != 0 ? 160L : 250L);
 
     animation.a.e(0.0F);
     ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
     animator.setDuration(animation.a.b());
-    lg0 f1 = w.f(changeFlag);
-    lg0 f2 = previous.a.f(changeFlag);
+    InsetValues f1 = w.f(changeFlag);
+    InsetValues f2 = previous.a.f(changeFlag);
     // The bounds are the per-side minimum and maximum of old and new insets. E.g. bottoms of 0 and
     // 300 give 0 and 300.
-    lg0 lowerBound =
-        lg0.c(
+    InsetValues lowerBound =
+        InsetValues.c(
             Math.min(f1.a, f2.a),
             Math.min(f1.b, f2.b),
             Math.min(f1.c, f2.c),
             Math.min(f1.d, f2.d));
-    lg0 upperBound =
-        lg0.c(
+    InsetValues upperBound =
+        InsetValues.c(
             Math.max(f1.a, f2.a),
             Math.max(f1.b, f2.b),
             Math.max(f1.c, f2.c),
             Math.max(f1.d, f2.d));
-    dj1 bounds = new dj1(lowerBound, 5, upperBound);
-    iy1.g(disp, animation, compat, false);
+    AnimationBounds bounds = new AnimationBounds(lowerBound, 5, upperBound);
+    InsetsAnimationImpl21.g(disp, animation, compat, false);
           animator.addUpdateListener(
-              new gy1(animation, compat, previous, changeFlag, disp));
+              new InsetsUpdateListener(animation, compat, previous, changeFlag, disp));
 
           animator.addListener(
-              new md0(animation, 3, disp));
-    fw0.a(disp, new pj(disp, animation, bounds, animator));
+              new InsetsAnimationEndListener(animation, 3, disp));
+    PreDrawHelper.a(disp, new InsetsAnimationStart(disp, animation, bounds, animator));
     // The baseline moves only after the animation is wired, so the next pass compares against
     // these insets.
     this.b = compat;
 
-    return iy1.j(disp, insets);
+    return InsetsAnimationImpl21.j(disp, insets);
   }
 }

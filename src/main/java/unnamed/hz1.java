@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
-public class hz1 extends sr1 {
+public class hz1 extends InsetsControllerBase {
 
   public final WindowInsetsController e;
 
   public Window f;
 
-  public hz1(WindowInsetsController insetsController, fd0 wrapper) {
+  public hz1(WindowInsetsController insetsController, KeyboardController wrapper) {
     e = insetsController;
   }
 
@@ -23,14 +23,14 @@ public class hz1 extends sr1 {
         // Only bit 0x10 is set or cleared; all other visibility bits are kept.
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x10);
       }
-      xy1.l(e);
+      InsetsControllerCalls.l(e);
     } else {
       if (f != null) {
 
         View decorView = f.getDecorView();
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & 0xFFFFFFEF);
       }
-      xy1.n(e);
+      InsetsControllerCalls.n(e);
     }
   }
 
@@ -43,14 +43,14 @@ public class hz1 extends sr1 {
         // Only bit 0x2000 is touched. The mask 0xFFFFDFFF clears that bit alone.
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x2000);
       }
-      xy1.g(e);
+      InsetsControllerCalls.g(e);
     } else {
       if (f != null) {
 
         View decorView = f.getDecorView();
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & 0xFFFFDFFF);
       }
-      xy1.j(e);
+      InsetsControllerCalls.j(e);
     }
   }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** FirebaseApp (renamed library internal): its persistence key. */
+public class AppInfoProvider {
+    public String appId = "[DEFAULT]";
+
+    public String getAppId() {
+        return appId;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** AndroidX NestedScrollingParent2 marker (renamed library internal). */
+public interface ChildLayoutBase {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Unidentified closeable connection of a library internal. */
+public interface Connection {
+    void close();
+}

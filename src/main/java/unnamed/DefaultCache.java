@@ -1,0 +1,7 @@
+package unnamed;
+
+/** libphonenumber default key provider (renamed library internal). */
+public class DefaultCache {
+    public DefaultCache() {
+    }
+}

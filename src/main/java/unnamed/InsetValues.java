@@ -1,0 +1,18 @@
+package unnamed;
+
+/** AndroidX Insets (renamed library internal): left, top, right, bottom. */
+public class InsetValues {
+    public int a;
+    public int b;
+    public int c;
+    public int d;
+
+    public static InsetValues c(int left, int top, int right, int bottom) {
+        InsetValues v = new InsetValues();
+        v.a = left;
+        v.b = top;
+        v.c = right;
+        v.d = bottom;
+        return v;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** AndroidX WindowInsetsAnimationCompat.Callback (renamed library internal): the last dispatched insets. */
+public class InsetsAnimationCallback {
+    public Object a;
+}

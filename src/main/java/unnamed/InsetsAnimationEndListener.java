@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+/** AndroidX insets animation end listener (renamed library internal). */
+public class InsetsAnimationEndListener extends AnimatorListenerAdapter {
+    public final InsetsAnimation animation;
+    public final int kind;
+    public final View view;
+
+    public InsetsAnimationEndListener(InsetsAnimation animation, int kind, View view) {
+        this.animation = animation;
+        this.kind = kind;
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        animation.a.e(1.0f);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.Interpolator;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.PathInterpolator;
+
+/** AndroidX WindowInsetsAnimationCompat.Impl21 (renamed library internal). */
+public class InsetsAnimationImpl21 {
+    public static final Interpolator e = new PathInterpolator(0.0f, 1.1f, 0.0f, 1.0f);
+    public static final Interpolator f = new DecelerateInterpolator(1.5f);
+    public static final Interpolator g = new DecelerateInterpolator();
+    public static final Interpolator h = new LinearInterpolator();
+
+    public static WindowInsets j(View view, WindowInsets insets) {
+        return view.onApplyWindowInsets(insets);
+    }
+
+    public static InsetsAnimationCallback k(View view) {
+        return (InsetsAnimationCallback) ViewCompatState.a.get(view);
+    }
+
+    public static void g(View view, InsetsAnimation animation, InsetsCompat insets, boolean stopDispatch) {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** AndroidX WindowInsetsCompat.Builder impl for API 20 (renamed library internal). */
+public class InsetsBuilder20 extends InsetsBuilder {
+    public InsetsBuilder20(InsetsCompat source) {
+        super(source);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** AndroidX WindowInsetsCompat.Builder impl for API 29 (renamed library internal). */
+public class InsetsBuilder29 extends InsetsBuilder {
+    public InsetsBuilder29(InsetsCompat source) {
+        super(source);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** AndroidX WindowInsetsCompat.Builder impl for API 30 (renamed library internal). */
+public class InsetsBuilder30 extends InsetsBuilder {
+    public InsetsBuilder30(InsetsCompat source) {
+        super(source);
+    }
+}

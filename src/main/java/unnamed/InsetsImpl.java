@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.graphics.Insets;
+import android.view.WindowInsets;
+
+/** AndroidX WindowInsetsCompat.Impl (renamed library internal). */
+public class InsetsImpl {
+    public final WindowInsets insets;
+
+    public InsetsImpl(WindowInsets insets) {
+        this.insets = insets;
+    }
+
+    public InsetValues f(int typeMask) {
+        if (insets == null) {
+            return InsetValues.c(0, 0, 0, 0);
+        }
+        Insets i = insets.getInsets(typeMask);
+        return InsetValues.c(i.left, i.top, i.right, i.bottom);
+    }
+}

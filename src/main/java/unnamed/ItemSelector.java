@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** Unidentified item list with a selection (TaskDispatcher kind 7; compile-only). */
+public class ItemSelector {
+    public ArrayList O = new ArrayList();
+    public SelectableItem selected;
+
+    public void M(SelectableItem item) {
+        selected = item;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** AndroidX SoftwareKeyboardControllerCompat (renamed library internal). */
+public class KeyboardController {
+}

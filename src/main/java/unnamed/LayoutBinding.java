@@ -1,0 +1,7 @@
+package unnamed;
+
+/** AndroidX ViewDataBinding (renamed library internal). */
+public abstract class LayoutBinding {
+    public LayoutBinding() {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Data-binding InnerLayoutIdLookup (renamed library internal): layout tag to layout id. */
+public class LayoutIdLookup {
+    public static final Map keys = new HashMap();
+
+    static {
+        keys.put("layout/add_payment_fragment_0", com.wmwm.whatlog.R.layout.add_payment_fragment);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/** libphonenumber MapBackedMetadataContainer (renamed library internal). */
+public class MetadataContainer {
+    public final Object keyProvider;
+    public final ConcurrentHashMap map = new ConcurrentHashMap();
+
+    public MetadataContainer(Object keyProvider) {
+        this.keyProvider = keyProvider;
+    }
+}

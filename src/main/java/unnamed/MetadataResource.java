@@ -1,0 +1,12 @@
+package unnamed;
+
+/** libphonenumber MultiFileModeFileNameProvider (renamed library internal). */
+public class MetadataResource {
+    public final int kind;
+    public final String prefix;
+
+    public MetadataResource(int kind, String prefix) {
+        this.kind = kind;
+        this.prefix = prefix;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** libphonenumber metadata loader support (renamed library internal). */
+public class MetadataSupport {
+    public MetadataSupport() {
+    }
+}

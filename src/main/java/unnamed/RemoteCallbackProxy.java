@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.os.IBinder;
+
+/** support IResultReceiver.Stub.Proxy (renamed library internal). */
+public class RemoteCallbackProxy implements ServiceCallback {
+    public IBinder remote;
+
+    public RemoteCallbackProxy() {
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** AndroidX Transition (renamed library internal): its listeners. */
+public class SceneTransition {
+    public final ArrayList<SceneTransitionListener> listeners = new ArrayList<>();
+
+    public void removeListener(SceneTransitionListener listener) {
+        listeners.remove(listener);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/** support IResultReceiver (renamed library internal). */
+public interface ServiceCallback extends IInterface {
+    String descriptor = "android.support.v4.os.IResultReceiver";
+}

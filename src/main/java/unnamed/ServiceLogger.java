@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Play Core logger (renamed library internal). */
+public class ServiceLogger {
+    public final String tag;
+
+    public ServiceLogger(String tag) {
+        this.tag = tag;
+    }
+
+    public void debug(String message) {
+        if (Log.isLoggable(tag, Log.DEBUG)) {
+            Log.d(tag, message);
+        }
+    }
+}

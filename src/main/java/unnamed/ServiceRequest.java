@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Play Core service request (renamed library internal). */
+public class ServiceRequest {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Unidentified value type of a library internal (compile-only). */
+public class SlotValue {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.WeakHashMap;
+
+/** AndroidX ViewCompat static state (renamed library internal). */
+public class ViewCompatState {
+    public static WeakHashMap a = new WeakHashMap();
+}

@@ -1,0 +1,203 @@
+package com.zenredex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.briderix.database_and_network.ServerAddressProvider;
+import com.wmwm.whatlog.R;
+import com.zenredex.addaccount.AddAccountActivity;
+import com.zenredex.mynumbers.MyNumbersActivity;
+import com.zenredex.resultsa.ResultActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.NumberItem;
+
+/** Issue 15 (and issue 7's list criterion): the home screen of a logged-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class MyNumbersTest {
+    static final long HOUR = 3600_000L;
+
+    /** Server data: user ann@example.com / secret1 (terms agreed) with the given numbers, after the extra parts. */
+    static String data(String extra, String numbers) {
+        return "{" + extra + "\"users\": [{\"email\": \"ann@example.com\", \"password\": \"secret1\","
+                + " \"terms_agreed\": true, \"numbers\": " + numbers + "}]}";
+    }
+
+    /** Logs ann in through the login screen; returns the intent it starts (the home screen). */
+    static Intent login(TestServer server) {
+        ServerAddressProvider.INSTANCE.updateWithoutTimeCheck();
+        Idle.until(() -> server.address.equals(ServerAddressProvider.INSTANCE.getServerAddress()));
+        Activity login = Robolectric.buildActivity(AddAccountActivity.class).setup().get();
+        Idle.until(() -> login.findViewById(R.id.login_button) != null);
+        ((EditText) login.findViewById(R.id.email_input)).setText("ann@example.com");
+        ((EditText) login.findViewById(R.id.password_input)).setText("secret1");
+        login.findViewById(R.id.login_button).performClick();
+        Intent home = next();
+        assertEquals(MyNumbersActivity.class.getName(), home.getComponent().getClassName());
+        return home;
+    }
+
+    /** The next activity the app starts (waits for it). */
+    static Intent next() {
+        Intent[] started = new Intent[1];
+        Idle.until(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** Builds the next started activity, which must be of the given class. */
+    static <T extends Activity> T open(Class<T> type) {
+        Intent intent = next();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static MyNumbersActivity home(Intent intent) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        return Robolectric.buildActivity(MyNumbersActivity.class, intent).setup().get();
+    }
+
+    static View row(MyNumbersActivity a, int i) {
+        return a.numbersList.content.getChildAt(i);
+    }
+
+    /** The texts of the TextViews under a view, in order. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void listShowsEachNumberAndOpensResults() throws Exception {
+        String numbers = "[{\"phone_number\": \"+33612345678\", \"nickname\": \"Bob\", \"expire_date\": \"2099-01-01T00:00:00.000Z\"},"
+                + " {\"phone_number\": \"+16502530000\", \"nickname\": \"Carl\", \"trial\": true}]";
+        try (TestServer server = TestServer.start(data("", numbers))) {
+            MyNumbersActivity a = home(login(server));
+            Idle.until(() -> a.numbersList.content.getChildCount() == 2);
+            assertEquals(List.of("+33612345678", "Bob"), texts(row(a, 0)).subList(0, 2));
+            assertEquals(List.of("+16502530000", "Carl"), texts(row(a, 1)).subList(0, 2));
+            assertEquals(View.GONE, a.emptyView.getVisibility());
+
+            row(a, 1).performClick();
+            Intent results = next();
+            assertEquals(ResultActivity.class.getName(), results.getComponent().getClassName());
+            assertEquals("+16502530000", results.getStringExtra("intent_number"));
+            assertEquals(1, results.getIntExtra("position", -1));
+            Robolectric.buildActivity(ResultActivity.class, results).setup();
+        }
+    }
+
+    @Test
+    public void noAccountEmptyOfflineAndFailedCall() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (TestServer server = TestServer.start(data("", "[]"))) {
+            // Without a user the screen offers registration instead of a list.
+            MyNumbersActivity guest = home(new Intent(app, MyNumbersActivity.class));
+            Idle.until(() -> guest.noAccountButton.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, guest.numbersList.getVisibility());
+
+            Intent intent = login(server);
+            ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+            NetworkInfo network = connectivity.getActiveNetworkInfo();
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            MyNumbersActivity a = home(intent);
+            Idle.until(() -> a.errorSlate.getVisibility() == View.VISIBLE);
+            assertEquals(app.getString(R.string.uv_uladvyr), a.errorMessage.getText().toString());
+            assertEquals(View.GONE, a.numbersList.getVisibility());
+
+            // Online again, retry loads the (empty) list.
+            shadowOf(connectivity).setActiveNetworkInfo(network);
+            a.findViewById(R.id.retry_button).performClick();
+            Idle.until(() -> a.emptyView.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, a.errorSlate.getVisibility());
+            assertEquals(0, a.numbersList.content.getChildCount());
+
+            // The server can't be reached (nothing listens at its address): the call fails.
+            int port;
+            try (ServerSocket socket = new ServerSocket(0)) {
+                port = socket.getLocalPort();
+            }
+            System.setProperty("server.address", "http://127.0.0.1:" + port);
+            ServerAddressProvider.INSTANCE.updateWithoutTimeCheck();
+            Idle.until(() -> ServerAddressProvider.INSTANCE.getServerAddress().equals(System.getProperty("server.address")));
+            a.findViewById(R.id.retry_button).performClick();
+            Idle.until(() -> a.errorSlate.getVisibility() == View.VISIBLE);
+            assertEquals(app.getString(R.string.ubtilyz_lyyvy), a.errorMessage.getText().toString());
+        }
+    }
+
+    @Test
+    public void optimizeDisablesTheButtonForTwoHours() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (TestServer server = TestServer.start(data("\"advice\": {\"ann@example.com\": \"<p>Tip</p>\"},", "[]"))) {
+            Intent intent = login(server);
+            SharedPreferences prefs = app.getSharedPreferences(app.getPackageName(), 0);
+            prefs.edit().putLong("OPTIMIZED", System.currentTimeMillis() - 2 * HOUR - 60_000).commit();
+            MyNumbersActivity a = home(intent);
+            Idle.until(() -> a.advicePopUpContainer.getVisibility() == View.VISIBLE);
+            assertTrue(a.optimizeButton.isEnabled());
+            assertEquals(app.getString(R.string.vwaptpgl), a.optimizeButton.getText().toString());
+
+            long before = System.currentTimeMillis();
+            a.optimizeButton.performClick();
+            Idle.until(() -> !a.optimizeButton.isEnabled());
+            assertEquals(app.getString(R.string.vwaptpglk), a.optimizeButton.getText().toString());
+            assertTrue(prefs.getLong("OPTIMIZED", 0) >= before);
+        }
+    }
+
+    @Test
+    public void rateToTrialUnlocksTheNumber() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (TestServer server = TestServer.start(data("", "[{\"phone_number\": \"+33612345678\", \"nickname\": \"Bob\"}]"))) {
+            MyNumbersActivity a = home(login(server));
+            Idle.until(() -> a.numbersList.content.getChildCount() == 1);
+            assertEquals("", texts(row(a, 0)).get(2));
+
+            // A number that needs payment opens the sheet with only rate-to-trial offered.
+            row(a, 0).performClick();
+            assertEquals(3, a.bottomSheetBehavior.getState());
+            assertEquals(View.VISIBLE, a.rateToTrial.getVisibility());
+            assertEquals(View.GONE, a.payWithGoogle.getVisibility());
+
+            a.rateToTrial.performClick();
+            Idle.until(() -> !((NumberItem) a.numberItems.get(0)).requiresPayment);
+            assertTrue(app.getSharedPreferences(app.getPackageName(), 0).getBoolean("rateForTrialGotTrial", false));
+            assertEquals(4, a.bottomSheetBehavior.getState());
+            Idle.until(() -> !texts(row(a, 0)).get(2).isEmpty());
+
+            // Unlocked, a tap opens its results.
+            row(a, 0).performClick();
+            assertEquals("+33612345678", next().getStringExtra("intent_number"));
+        }
+    }
+}
