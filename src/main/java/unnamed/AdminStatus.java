@@ -1,5 +1,6 @@
 package unnamed;
 
 public enum AdminStatus {
-    DISPLAY_SUCCESS
+    DISPLAY_SUCCESS,
+    ERROR
 }

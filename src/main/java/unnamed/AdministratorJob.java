@@ -1,9 +1,13 @@
 package unnamed;
 
+import android.widget.Toast;
+
+import com.wmwm.whatlog.R;
 import com.zenredex.administrator.AdministratorActivity;
 
 /**
- * Collects the administrator state into the switch (display only) and the last-check text.
+ * Collects the administrator state into the switch (display only) and the last-check text; a failed
+ * load shows the error text.
  */
 public final class AdministratorJob extends SuspendLambda implements Function2 {
     public final AdministratorActivity activity;
@@ -41,6 +45,8 @@ public final class AdministratorJob extends SuspendLambda implements Function2 {
                 if (this.activity.lastCheckView != null) {
                     this.activity.lastCheckView.setText(state.lastDeadDevicesCheck);
                 }
+            } else if (state.status == AdminStatus.ERROR) {
+                Toast.makeText(this.activity, this.activity.getString(R.string.ubtilyz_lyyvy), Toast.LENGTH_SHORT).show();
             }
             return Unit.INSTANCE;
         };

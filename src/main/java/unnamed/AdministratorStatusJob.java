@@ -40,7 +40,14 @@ public final class AdministratorStatusJob extends SuspendLambda implements Funct
         this.viewModel.dataService.getAdminConfiguration(token)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new DelegatingCallback(8, new TaskDispatcher(3, this.viewModel)),
-                        error -> Log.d("AdministratorStatusJob", String.valueOf(error.getMessage())));
+                        error -> {
+                            Log.d("AdministratorStatusJob", String.valueOf(error.getMessage()));
+                            AdminUiState previous;
+                            do {
+                                previous = (AdminUiState) this.viewModel.stateFlow.g();
+                            } while (!this.viewModel.stateFlow.f(previous, new AdminUiState(AdminStatus.ERROR,
+                                    previous.newNumbersAllowed, previous.lastDeadDevicesCheck)));
+                        });
         return Unit.INSTANCE;
     }
 }

@@ -12,8 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** Issue 19: an administrator sees the server's admin configuration, and refresh picks up a change. */
+/** Issue 19: an administrator sees the server's admin configuration, refresh picks up a change, and a server that is down shows the error. */
 @RunWith(RobolectricTestRunner.class)
 public class AdministratorTest {
     private static String data(boolean allowed, String check, String token) {
@@ -23,7 +24,7 @@ public class AdministratorTest {
     }
 
     @Test
-    public void showsServerValuesAndRefreshPicksUpAChange() throws Exception {
+    public void showsServerValuesRefreshPicksUpAChangeAndServerDownShowsError() throws Exception {
         AdministratorActivity admin;
         String token;
         try (TestServer server = TestServer.start(data(true, "2026-12-01 10:00", null))) {
@@ -41,5 +42,11 @@ public class AdministratorTest {
             Idle.until(() -> "2026-12-02 08:30".equals(admin.lastCheckView.getText().toString()));
             assertFalse(admin.statusSwitch.isChecked());
         }
+        // With the server down, refresh shows the error and keeps the last values.
+        ShadowToast.reset();
+        admin.findViewById(R.id.refresh_button).performClick();
+        Idle.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(admin.getString(R.string.ubtilyz_lyyvy), ShadowToast.getTextOfLatestToast());
+        assertEquals("2026-12-02 08:30", admin.lastCheckView.getText().toString());
     }
 }
