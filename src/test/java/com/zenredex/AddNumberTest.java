@@ -83,7 +83,7 @@ public class AddNumberTest {
     @Test
     public void numbersOfTwoCountriesAreFormattedSavedAndListed() throws Exception {
         try (TestServer server = TestServer.start(data(ALLOWED, "[]"))) {
-            MyNumbersActivity home = home(login(server));
+            MyNumbersActivity home = home(login());
             Idle.until(() -> home.emptyView.getVisibility() == View.VISIBLE);
 
             // The device's country (en-US) is selected at start.
@@ -107,7 +107,7 @@ public class AddNumberTest {
     public void invalidNumberIsRefusedAndDuplicateComesBackWithItsCode() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         try (TestServer server = TestServer.start(data(ALLOWED, "[{\"phone_number\": \"+33612345678\", \"nickname\": \"Bob\"}]"))) {
-            MyNumbersActivity home = home(login(server));
+            MyNumbersActivity home = home(login());
             home.findViewById(R.id.phone_number_button).performClick();
             AddNumberActivity a = open(AddNumberActivity.class);
 

@@ -53,7 +53,7 @@ public class DrawerTest {
         SignIn.pointAtServer();
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         Idle.until(() -> DatabaseIntializer.INSTANCE.getDb().initialConfigurationDao().getInitialConfiguration() != null);
-        MyNumbersActivity home = MyNumbersTest.home(MyNumbersTest.login(server));
+        MyNumbersActivity home = MyNumbersTest.home(MyNumbersTest.login());
         Idle.until(() -> "ann@example.com".equals(home.headerView.getText().toString())
                 && home.drawerState.initialConfigurationResponse != null);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {

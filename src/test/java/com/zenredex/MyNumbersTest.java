@@ -13,12 +13,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.briderix.database_and_network.ServerAddressProvider;
 import com.wmwm.whatlog.R;
-import com.zenredex.addaccount.AddAccountActivity;
 import com.zenredex.mynumbers.MyNumbersActivity;
 import com.zenredex.resultsa.ResultActivity;
 
@@ -46,20 +43,12 @@ public class MyNumbersTest {
     }
 
     /** Logs ann in through the login screen; returns the intent it starts (the home screen). */
-    static Intent login(TestServer server) {
-        ServerAddressProvider.INSTANCE.updateWithoutTimeCheck();
-        Idle.until(() -> server.address.equals(ServerAddressProvider.INSTANCE.getServerAddress()));
-        Activity login = Robolectric.buildActivity(AddAccountActivity.class).setup().get();
-        Idle.until(() -> login.findViewById(R.id.login_button) != null);
-        ((EditText) login.findViewById(R.id.email_input)).setText("ann@example.com");
-        ((EditText) login.findViewById(R.id.password_input)).setText("secret1");
-        login.findViewById(R.id.login_button).performClick();
-        Intent home = next();
+    static Intent login() {
+        Intent home = SignIn.logIn("ann@example.com", "secret1");
         assertEquals(MyNumbersActivity.class.getName(), home.getComponent().getClassName());
         return home;
     }
 
-    /** The next activity the app starts (waits for it). */
     static Intent next() {
         Intent[] started = new Intent[1];
         Idle.until(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
@@ -101,7 +90,7 @@ public class MyNumbersTest {
         String numbers = "[{\"phone_number\": \"+33612345678\", \"nickname\": \"Bob\", \"expire_date\": \"2099-01-01T00:00:00.000Z\"},"
                 + " {\"phone_number\": \"+16502530000\", \"nickname\": \"Carl\", \"trial\": true}]";
         try (TestServer server = TestServer.start(data("", numbers))) {
-            MyNumbersActivity a = home(login(server));
+            MyNumbersActivity a = home(login());
             Idle.until(() -> a.numbersList.content.getChildCount() == 2);
             assertEquals(List.of("+33612345678", "Bob"), texts(row(a, 0)).subList(0, 2));
             assertEquals(List.of("+16502530000", "Carl"), texts(row(a, 1)).subList(0, 2));
@@ -125,7 +114,7 @@ public class MyNumbersTest {
             Idle.until(() -> guest.noAccountButton.getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, guest.numbersList.getVisibility());
 
-            Intent intent = login(server);
+            Intent intent = login();
             ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
             NetworkInfo network = connectivity.getActiveNetworkInfo();
             shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -147,8 +136,7 @@ public class MyNumbersTest {
                 port = socket.getLocalPort();
             }
             System.setProperty("server.address", "http://127.0.0.1:" + port);
-            ServerAddressProvider.INSTANCE.updateWithoutTimeCheck();
-            Idle.until(() -> ServerAddressProvider.INSTANCE.getServerAddress().equals(System.getProperty("server.address")));
+            SignIn.pointAtServer();
             a.findViewById(R.id.retry_button).performClick();
             Idle.until(() -> a.errorSlate.getVisibility() == View.VISIBLE);
             assertEquals(app.getString(R.string.ubtilyz_lyyvy), a.errorMessage.getText().toString());
@@ -159,7 +147,7 @@ public class MyNumbersTest {
     public void optimizeDisablesTheButtonForTwoHours() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         try (TestServer server = TestServer.start(data("\"advice\": {\"ann@example.com\": \"<p>Tip</p>\"},", "[]"))) {
-            Intent intent = login(server);
+            Intent intent = login();
             SharedPreferences prefs = app.getSharedPreferences(app.getPackageName(), 0);
             prefs.edit().putLong("OPTIMIZED", System.currentTimeMillis() - 2 * HOUR - 60_000).commit();
             MyNumbersActivity a = home(intent);
@@ -179,7 +167,7 @@ public class MyNumbersTest {
     public void rateToTrialUnlocksTheNumber() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         try (TestServer server = TestServer.start(data("", "[{\"phone_number\": \"+33612345678\", \"nickname\": \"Bob\"}]"))) {
-            MyNumbersActivity a = home(login(server));
+            MyNumbersActivity a = home(login());
             Idle.until(() -> a.numbersList.content.getChildCount() == 1);
             assertEquals("", texts(row(a, 0)).get(2));
 

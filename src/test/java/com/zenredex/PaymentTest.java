@@ -45,7 +45,7 @@ public class PaymentTest {
 
     /** Tapping Bob, then rate-to-trial: the server refuses, the sheet offers payment; a pay row opens the panel. */
     private static MyNumbersActivity openPanel(TestServer server) {
-        MyNumbersActivity home = home(login(server));
+        MyNumbersActivity home = home(login());
         Idle.until(() -> home.numbersList.content.getChildCount() == 1);
         row(home, 0).performClick();
         home.rateToTrial.performClick();

@@ -68,7 +68,7 @@ public class PushTest {
     @Test
     public void newTokenReachesTheServerAndAPaymentMessageReloadsHome() throws Exception {
         try (TestServer server = TestServer.start(data("\"admin\": {\"new_numbers_allowed\": true},", "[]"))) {
-            Intent intent = login(server);
+            Intent intent = login();
             service().onNewToken("push-token-1");
             Idle.until(() -> server.output.contains("push_token ann@example.com push-token-1"));
 

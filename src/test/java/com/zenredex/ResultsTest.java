@@ -77,7 +77,7 @@ public class ResultsTest {
 
     /** Logs in; Bob and Carl are added and get the server's trial through the app's own service calls. */
     private static Intent loginWithTwoNumbers(TestServer server) {
-        Intent home = login(server);
+        Intent home = login();
         String token = DatabaseIntializer.INSTANCE.getDb().userDao().getUser().getAuthorizationToken();
         RxRealDataService service = new RxRealDataService();
         for (String[] number : new String[][]{{"+33612345678", "Bob"}, {"+16502530000", "Carl"}}) {
