@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.wmwm.whatlog.R;
@@ -24,11 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ComponentHolder;
 import unnamed.NumberItem;
 
 /** Issue 15 (and issue 7's list criterion): the home screen of a logged-in user. */
@@ -186,6 +193,93 @@ public class MyNumbersTest {
             // Unlocked, a tap opens its results.
             row(a, 0).performClick();
             assertEquals("+33612345678", next().getStringExtra("intent_number"));
+        }
+    }
+
+    /** Taps a row's options icon; returns the nickname dialog. */
+    static AlertDialog options(View row) {
+        ((ViewGroup) row).getChildAt(1).performClick();
+        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    static void rename(View row, String nickname) {
+        AlertDialog dialog = options(row);
+        ViewGroup custom = dialog.findViewById(android.R.id.custom);
+        ((EditText) ((ViewGroup) custom.getChildAt(0)).getChildAt(0)).setText(nickname);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void rowOptionsRenameAndRemoveAndBroadcastsReload() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String numbers = "[{\"phone_number\": \"+33612345678\", \"nickname\": \"Bob\", \"trial\": true},"
+                + " {\"phone_number\": \"+16502530000\", \"nickname\": \"Carl\", \"trial\": true}]";
+        try (TestServer server = TestServer.start(data("", numbers))) {
+            Intent intent = login();
+            MyNumbersActivity a = home(intent);
+            Idle.until(() -> a.numbersList.content.getChildCount() == 2);
+
+            // Options → rename: the row shows the new nickname; options → remove: the row goes.
+            rename(row(a, 0), "Bobby");
+            Idle.until(() -> texts(row(a, 0)).get(1).equals("Bobby"));
+            options(row(a, 1)).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            Idle.until(() -> a.numbersList.content.getChildCount() == 1);
+
+            // The server's list changed: a fresh screen loads both changes.
+            MyNumbersActivity b = home(intent);
+            Idle.until(() -> b.numbersList.content.getChildCount() == 1 && texts(row(b, 0)).get(1).equals("Bobby"));
+
+            // SOME_MESSAGE reloads: b shows a's next rename.
+            rename(row(a, 0), "Rob");
+            Idle.until(() -> texts(row(a, 0)).get(1).equals("Rob"));
+            ComponentHolder.getInstance(app).sendBroadcast(new Intent("com.mycompany.myapp.SOME_MESSAGE"));
+            Idle.until(() -> texts(row(b, 0)).get(1).equals("Rob"));
+
+            // CODE_REFRESH redraws the rows from the items.
+            ((NumberItem) b.numberItems.get(0)).text = "Local";
+            ComponentHolder.getInstance(app).sendBroadcast(new Intent("com.mycompany.myapp.CODE_REFRESH"));
+            Idle.until(() -> texts(row(b, 0)).get(1).equals("Local"));
+
+            // result_from_server with an error shows it on the error slate.
+            ComponentHolder.getInstance(app).sendBroadcast(new Intent("result_from_server").putExtra("error", 7).putExtra("code", "7"));
+            Idle.until(() -> b.errorSlate.getVisibility() == View.VISIBLE);
+            assertEquals(app.getString(R.string.ubtilyz_lyyvy) + " (7)", b.errorMessage.getText().toString());
+        }
+    }
+
+    @Test
+    public void onboardingUntilDontShowAgainAndBackOrder() throws Exception {
+        String extra = "\"onboarding\": {\"ann@example.com\": true},";
+        try (TestServer server = TestServer.start(data(extra, "[{\"phone_number\": \"+33612345678\", \"nickname\": \"Bob\"}]"))) {
+            Intent intent = login();
+            MyNumbersActivity a = home(intent);
+            Idle.until(() -> a.paymentFragment.getVisibility() == View.VISIBLE && a.findViewById(R.id.onboarding_content) != null
+                    && a.numbersList.content.getChildCount() == 1);
+            assertTrue(shadowOf((WebView) a.findViewById(R.id.onboarding_content)).getLastLoadedUrl()
+                    .startsWith(server.address + "/api/v1/onboarding?lang="));
+
+            // Back: the panel over the list closes first, then the sheet, then the task moves back.
+            row(a, 0).performClick();
+            assertEquals(3, a.bottomSheetBehavior.getState());
+            a.onBackPressed();
+            assertEquals(View.GONE, a.paymentFragment.getVisibility());
+            assertEquals(3, a.bottomSheetBehavior.getState());
+            a.onBackPressed();
+            assertEquals(4, a.bottomSheetBehavior.getState());
+            assertTrue(!shadowOf(a).isTaskMovedToBack());
+            a.onBackPressed();
+            assertTrue(shadowOf(a).isTaskMovedToBack());
+
+            // Shown again next time, until "don't show again" + OK.
+            MyNumbersActivity b = home(intent);
+            Idle.until(() -> b.paymentFragment.getVisibility() == View.VISIBLE && b.findViewById(R.id.do_not_show_onboarding) != null);
+            ((CheckBox) b.findViewById(R.id.do_not_show_onboarding)).setChecked(true);
+            b.findViewById(R.id.ok_button_onboarding).performClick();
+            assertEquals(View.GONE, b.paymentFragment.getVisibility());
+            MyNumbersActivity c = home(intent);
+            long end = System.currentTimeMillis() + 1500;
+            Idle.until(() -> System.currentTimeMillis() > end);
+            assertEquals(View.GONE, c.paymentFragment.getVisibility());
         }
     }
 }
