@@ -14,7 +14,6 @@
 //   "advice": {e-mail: html}, "onboarding": {e-mail: bool}
 //   "presence": {phone number as "+digits": [{"id"?, "timestamp": ISO-8601, "online": bool}]}
 //   "pages": {"faq_mobile" | "terms_mobile" | "onboarding": html, or {lang: html}}
-//   "payment_intent": {"amount": minor units, "currency"}
 //   "users": [{"email", "password", "timezone"?, "terms_agreed"?, "role"?, "app_version"?, "auth_token"?,
 //             "numbers": [{"phone_number", "nickname", "expire_date"?, "trial"?, ...}]}]
 package server;
@@ -128,7 +127,6 @@ public final class ReplacementServer {
     private JsonObject onboarding = new JsonObject();
     private JsonObject presence = new JsonObject();
     private JsonObject pages = new JsonObject();
-    private JsonObject paymentIntent = new JsonObject();
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
@@ -157,7 +155,6 @@ public final class ReplacementServer {
         if (data.has("onboarding")) onboarding = data.getAsJsonObject("onboarding");
         if (data.has("presence")) presence = data.getAsJsonObject("presence");
         if (data.has("pages")) pages = data.getAsJsonObject("pages");
-        if (data.has("payment_intent")) paymentIntent = data.getAsJsonObject("payment_intent");
         if (data.has("users")) {
             for (JsonElement element : data.getAsJsonArray("users")) {
                 JsonObject u = element.getAsJsonObject();
@@ -337,9 +334,6 @@ public final class ReplacementServer {
             case "password/reset":
                 need(method, "POST");
                 return reset(p.get("code"), p.get("password"));
-            case "reset_password":
-                need(method, "GET");
-                return new Page("<html><body><p>" + escape(p.get("hash")) + "</p></body></html>");
             case "logout":
                 need(method, "POST");
                 user(token);
@@ -424,9 +418,6 @@ public final class ReplacementServer {
                 need(method, "GET");
                 user(token);
                 return paymentMethods;
-            case "payment_intent":
-                need(method, "POST");
-                return paymentIntent(user(token), Integer.parseInt(p.get("number_id")));
             case "faq_mobile":
             case "terms_mobile":
             case "onboarding":
@@ -539,6 +530,8 @@ public final class ReplacementServer {
 
     private Object userNumbers(User user) {
         List<Contact> list = new ArrayList<>(numbers.getOrDefault(user.id, new ArrayList<>()));
+        // A trial whose time is over is no longer one.
+        for (Contact contact : list) if (contact.trial && contact.expireDate != null && contact.expireDate.before(new Date())) contact.trial = false;
         list.sort((a, b) -> Integer.compare(a.sortOrder, b.sortOrder));
         return list;
     }
@@ -673,17 +666,7 @@ public final class ReplacementServer {
         return body;
     }
 
-    /** No state change; amount and currency are the data file's payment_intent part. */
-    private Object paymentIntent(User user, int numberId) {
-        if (ownNumber(user, numberId) == null) throw http(404, "not_found");
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("client_secret", "intent_" + numberId + "_secret_" + newToken());
-        body.put("amount", paymentIntent.has("amount") ? paymentIntent.get("amount").getAsLong() : 0L);
-        body.put("currency", paymentIntent.has("currency") ? paymentIntent.get("currency").getAsString() : null);
-        return body;
-    }
-
-    /** A page the data file gives under its name, else a plain page carrying only its name. */
+    /** A page the data file gives under its name, else an empty page. */
     private Page page(String name, String lang) {
         String language = lang == null || lang.isEmpty() ? "en" : lang;
         if (pages.has(name)) {
@@ -696,12 +679,6 @@ public final class ReplacementServer {
                 return new Page(page.getAsString());
             }
         }
-        return new Page("<!DOCTYPE html><html lang=\"" + escape(language) + "\"><head><meta charset=\"utf-8\"><title>" + name
-                + "</title></head><body><h1>" + name + "</h1></body></html>");
-    }
-
-    static String escape(String text) {
-        if (text == null) return "";
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+        return new Page("");
     }
 }
