@@ -20,6 +20,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.briderix.database_and_network.DatabaseIntializer;
+import com.briderix.database_and_network.data.RoomContact;
+import com.briderix.database_and_network.rxcalls.RxRealDataService;
 import com.wmwm.whatlog.R;
 import com.zenredex.mynumbers.MyNumbersActivity;
 import com.zenredex.resultsa.ResultActivity;
@@ -209,6 +212,15 @@ public class MyNumbersTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
+    /** Waits until the server holds the one number under the given nickname. */
+    static void awaitServer(String nickname) {
+        String token = DatabaseIntializer.INSTANCE.getDb().userDao().getUser().getAuthorizationToken();
+        Idle.until(() -> {
+            List<RoomContact> numbers = new RxRealDataService().getUserNumbers(token, 148).toBlocking().single();
+            return numbers.size() == 1 && nickname.equals(numbers.get(0).getNickname());
+        });
+    }
+
     @Test
     public void rowOptionsRenameAndRemoveAndBroadcastsReload() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -226,24 +238,27 @@ public class MyNumbersTest {
             Idle.until(() -> a.numbersList.content.getChildCount() == 1);
 
             // The server's list changed: a fresh screen loads both changes.
+            awaitServer("Bobby");
             MyNumbersActivity b = home(intent);
-            Idle.until(() -> b.numbersList.content.getChildCount() == 1 && texts(row(b, 0)).get(1).equals("Bobby"));
+            Idle.until(() -> b.numberItems.size() == 1 && texts(row(b, 0)).get(1).equals("Bobby"));
 
-            // SOME_MESSAGE reloads: b shows a's next rename.
-            rename(row(a, 0), "Rob");
-            Idle.until(() -> texts(row(a, 0)).get(1).equals("Rob"));
+            // SOME_MESSAGE reloads: a shows b's next rename once the server has it.
+            Object shown = b.numberItems.get(0);
+            rename(row(b, 0), "Rob");
+            awaitServer("Rob");
+            Idle.until(() -> b.numberItems.get(0) != shown); // b reloaded after its own edit
             ComponentHolder.getInstance(app).sendBroadcast(new Intent("com.mycompany.myapp.SOME_MESSAGE"));
-            Idle.until(() -> texts(row(b, 0)).get(1).equals("Rob"));
+            Idle.until(() -> texts(row(a, 0)).get(1).equals("Rob"));
 
             // CODE_REFRESH redraws the rows from the items.
-            ((NumberItem) b.numberItems.get(0)).text = "Local";
+            ((NumberItem) a.numberItems.get(0)).text = "Local";
             ComponentHolder.getInstance(app).sendBroadcast(new Intent("com.mycompany.myapp.CODE_REFRESH"));
-            Idle.until(() -> texts(row(b, 0)).get(1).equals("Local"));
+            Idle.until(() -> texts(row(a, 0)).get(1).equals("Local"));
 
             // result_from_server with an error shows it on the error slate.
             ComponentHolder.getInstance(app).sendBroadcast(new Intent("result_from_server").putExtra("error", 7).putExtra("code", "7"));
-            Idle.until(() -> b.errorSlate.getVisibility() == View.VISIBLE);
-            assertEquals(app.getString(R.string.ubtilyz_lyyvy) + " (7)", b.errorMessage.getText().toString());
+            Idle.until(() -> a.errorSlate.getVisibility() == View.VISIBLE);
+            assertEquals(app.getString(R.string.ubtilyz_lyyvy) + " (7)", a.errorMessage.getText().toString());
         }
     }
 
