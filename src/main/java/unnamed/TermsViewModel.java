@@ -26,8 +26,12 @@ public final class TermsViewModel extends BaseViewModel {
         AppDatabase db = DatabaseIntializer.INSTANCE.getDb();
         RoomUser stored = db != null ? db.userDao().getUser() : null;
         String token = stored != null ? stored.getAuthorizationToken() : null;
+        // Back to IDLE first and the answer on the main thread, so a repeated answer still differs
+        // from the current state and reaches the screen.
+        this.stateFlow.h(TermsStatus.IDLE);
         this.dataService.serviceAcceptTerms(token, accepted)
                 .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(user -> {
                     AppDatabase database = DatabaseIntializer.INSTANCE.getDb();
                     if (accepted) {

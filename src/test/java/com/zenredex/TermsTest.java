@@ -1,6 +1,7 @@
 package com.zenredex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.view.View;
 
 import com.briderix.database_and_network.DatabaseIntializer;
+import com.briderix.database_and_network.dao.UserDao;
 import com.briderix.database_and_network.data.RoomUser;
 import com.wmwm.whatlog.R;
 import com.zenredex.mynumbers.MyNumbersActivity;
@@ -45,9 +47,22 @@ public class TermsTest {
     }
 
     @Test
-    public void acceptStoresAgreedUserAndOpensMyNumbers() throws Exception {
+    public void acceptStoresAgreedUserAndOpensMyNumbers_eachFailureToasts() throws Exception {
         try (TestServer server = TestServer.start(DATA)) {
             TermsAndConditionsActivity terms = termsAfterLogin(server);
+            // A session the server no longer knows: each failed accept closes the dialog and toasts.
+            UserDao users = DatabaseIntializer.INSTANCE.getDb().userDao();
+            RoomUser known = users.getUser();
+            users.insert(new RoomUser(known.getId(), "gone", known.getUsername(), known.getTimezone(), false, known.getRole(), known.getAppVersion()));
+            int before = ShadowToast.shownToastCount();
+            for (int attempt = 1; attempt <= 2; attempt++) {
+                int shown = before + attempt;
+                terms.acceptButton.performClick();
+                Idle.until(() -> ShadowToast.shownToastCount() == shown);
+                assertEquals(terms.getString(R.string.ubtilyz_lyyvy), ShadowToast.getTextOfLatestToast());
+                assertFalse(terms.progressDialog.isShowing());
+            }
+            users.insert(known);
             terms.acceptButton.performClick();
             Idle.until(() -> Shadows.shadowOf(terms).peekNextStartedActivity() != null);
             assertEquals(MyNumbersActivity.class.getName(), Shadows.shadowOf(terms).getNextStartedActivity().getComponent().getClassName());

@@ -2,6 +2,7 @@ package com.zenredex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -90,6 +91,11 @@ public class WelcomeTest {
         View overlay = welcome.findViewById(R.id.progress_overlay);
         Idle.until(() -> slate.getVisibility() == View.VISIBLE && overlay.getVisibility() == View.GONE);
         assertEquals(View.INVISIBLE, welcome.findViewById(R.id.controls_container).getVisibility());
+        assertEquals(View.INVISIBLE, welcome.findViewById(R.id.message_container).getVisibility());
+        // The error text and retry are inside the window, not below the hidden areas.
+        int[] at = new int[2];
+        welcome.findViewById(R.id.retry_button).getLocationInWindow(at);
+        assertTrue(at[1] + welcome.findViewById(R.id.retry_button).getHeight() <= welcome.getWindow().getDecorView().getHeight());
 
         try (TestServer server = TestServer.start(null)) {
             SignIn.pointAtServer();
