@@ -176,7 +176,7 @@ public final class ActivityCoroutine extends SuspendLambda implements Function2 
                 }
                 AddPaymentFragment.open(a, a.paymentFragment, numberId);
             };
-            for (TextView row : new TextView[]{a.payWithGoogle, a.payWithPaypal, a.payWithStripe}) {
+            for (TextView row : new TextView[]{a.payWithGoogle, a.payWithPaypal}) {
                 if (row != null) {
                     row.setVisibility(View.VISIBLE);
                     row.setOnClickListener(openPayment);

@@ -166,7 +166,7 @@ public final class ResultStateCollector extends SuspendLambda implements Functio
             a.bottomSheetBehavior.setState(4);
             AddPaymentFragment.open(a, a.getPaymentFragment(), numberId);
         };
-        for (TextView row : new TextView[]{a.payWithGoogle, a.payWithPaypal, a.payWithStripe}) {
+        for (TextView row : new TextView[]{a.payWithGoogle, a.payWithPaypal}) {
             if (row != null) {
                 row.setVisibility(View.VISIBLE);
                 row.setOnClickListener(openPayment);

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.ServerSocket;
@@ -128,10 +129,12 @@ public class MyNumbersTest {
             ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
             NetworkInfo network = connectivity.getActiveNetworkInfo();
             shadowOf(connectivity).setActiveNetworkInfo(null);
-            MyNumbersActivity a = home(intent);
+            ActivityController<MyNumbersActivity> screen = Robolectric.buildActivity(MyNumbersActivity.class, intent).setup();
+            MyNumbersActivity a = screen.get();
             Idle.until(() -> a.errorSlate.getVisibility() == View.VISIBLE);
             assertEquals(app.getString(R.string.uv_uladvyr), a.errorMessage.getText().toString());
             assertEquals(View.GONE, a.numbersList.getVisibility());
+            assertEquals("no loading overlay over retry", View.GONE, a.progressOverlay.getVisibility());
 
             // Online again, retry loads the (empty) list.
             shadowOf(connectivity).setActiveNetworkInfo(network);
@@ -139,6 +142,15 @@ public class MyNumbersTest {
             Idle.until(() -> a.emptyView.getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, a.errorSlate.getVisibility());
             assertEquals(0, a.numbersList.content.getChildCount());
+
+            // Offline after a good load: the message stays through the resume's later renders.
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            a.statusText = null;
+            screen.pause().resume();
+            Idle.until(() -> a.statusText != null);
+            assertEquals(View.VISIBLE, a.errorSlate.getVisibility());
+            assertEquals(app.getString(R.string.uv_uladvyr), a.errorMessage.getText().toString());
+            shadowOf(connectivity).setActiveNetworkInfo(network);
 
             // The server can't be reached (nothing listens at its address): the call fails.
             int port;
@@ -148,8 +160,9 @@ public class MyNumbersTest {
             System.setProperty("server.address", "http://127.0.0.1:" + port);
             SignIn.pointAtServer();
             a.findViewById(R.id.retry_button).performClick();
-            Idle.until(() -> a.errorSlate.getVisibility() == View.VISIBLE);
-            assertEquals(app.getString(R.string.ubtilyz_lyyvy), a.errorMessage.getText().toString());
+            Idle.until(() -> app.getString(R.string.ubtilyz_lyyvy).equals(a.errorMessage.getText().toString()));
+            assertEquals(View.VISIBLE, a.errorSlate.getVisibility());
+            assertEquals(View.GONE, a.progressOverlay.getVisibility());
         }
     }
 

@@ -51,6 +51,7 @@ public class PaymentTest {
         home.rateToTrial.performClick();
         Idle.until(() -> home.payWithGoogle.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.rateToTrial.getVisibility());
+        assertEquals("no pay row without a text", View.GONE, home.payWithStripe.getVisibility());
         home.payWithGoogle.performClick();
         assertEquals(View.VISIBLE, home.paymentFragment.getVisibility());
         return home;

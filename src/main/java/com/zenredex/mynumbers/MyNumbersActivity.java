@@ -167,8 +167,8 @@ public final class MyNumbersActivity extends NavigationDrawerActivity implements
     }
 
     /**
-     * Hides the number list, the empty view and the phone-number button so only the error slate
-     * and its message are visible.
+     * Hides the number list, the empty view, the phone-number button and the loading overlay so
+     * only the error slate and its message are visible.
      */
     public final void showError(String message) {
         if (this.phoneNumberButton != null) {
@@ -182,6 +182,9 @@ public final class MyNumbersActivity extends NavigationDrawerActivity implements
         }
         if (this.errorSlate != null) {
             this.errorSlate.setVisibility(0);
+        }
+        if (this.progressHelper != null) {
+            this.progressHelper.dismiss();
         }
         if (this.errorMessage != null) {
             this.errorMessage.setText(message);
@@ -200,6 +203,8 @@ public final class MyNumbersActivity extends NavigationDrawerActivity implements
         boolean online = isOnline();
         if (!online) {
             String errorMsg = getString(R.string.uv_uladvyr);
+            // Counted as loading, so no render puts the old list back until a load ends.
+            getViewModel().update(s -> s.loading = true);
             showError(errorMsg);
             return;
         }
