@@ -4,6 +4,7 @@ import static com.zenredex.MyNumbersTest.data;
 import static com.zenredex.MyNumbersTest.home;
 import static com.zenredex.MyNumbersTest.login;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -53,27 +55,42 @@ public class PushTest {
         assertEquals(ResultActivity.class.getName(), opens(posted.get(0)).getComponent().getClassName());
         assertEquals("+33612345678", opens(posted.get(0)).getStringExtra("intent_number"));
 
+        // A second presence message, for another number: each notification opens its own number.
+        service().onMessageReceived(new RemoteMessage(Map.of("type", "offline", "phone_number", "+16502530000", "title", "Carl", "body", "offline")));
         service().onMessageReceived(new RemoteMessage(Map.of("type", "general", "title", "News", "body", "Hello")));
         posted = shadowOf(manager).getAllNotifications();
-        assertEquals(2, posted.size());
-        Notification general = posted.get(0).getChannelId().equals("generalMessageChannel") ? posted.get(0) : posted.get(1);
-        assertEquals("generalMessageChannel", general.getChannelId());
-        assertEquals(MyNumbersActivity.class.getName(), opens(general).getComponent().getClassName());
+        assertEquals(3, posted.size());
+        Map<String, String> opened = new HashMap<>();
+        for (Notification notification : posted) {
+            opened.put(notification.getChannelId(), opens(notification).getComponent().getClassName() + " " + opens(notification).getStringExtra("intent_number"));
+        }
+        assertEquals(ResultActivity.class.getName() + " +33612345678", opened.get("presenceOnlineNotificationsChannel"));
+        assertEquals(ResultActivity.class.getName() + " +16502530000", opened.get("presenceOfflineNotificationsChannel"));
+        assertEquals(MyNumbersActivity.class.getName() + " null", opened.get("generalMessageChannel"));
 
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_notifications_enable_key", false).commit();
         service().onMessageReceived(new RemoteMessage(online));
-        assertEquals(2, shadowOf(manager).getAllNotifications().size());
+        assertEquals(3, shadowOf(manager).getAllNotifications().size());
     }
 
     @Test
-    public void newTokenReachesTheServerAndAPaymentMessageReloadsHome() throws Exception {
+    public void deviceTokenReachesTheServerAfterSignUpAndLogIn_aPaymentMessageReloadsHome() throws Exception {
         try (TestServer server = TestServer.start(data("\"admin\": {\"new_numbers_allowed\": true},", "[]"))) {
-            Intent intent = login();
+            // After a sign-up, a new token is registered for the new user, and a resume keeps it.
+            Intent signedUp = RegisterTest.signUp("cy@example.com");
             service().onNewToken("push-token-1");
+            String registered = "push_token cy@example.com push-token-1";
+            Idle.until(() -> server.output.contains(registered));
+            home(signedUp);
+            Idle.until(() -> server.output.stream().filter(registered::equals).count() == 2);
+            assertFalse(server.output.contains("push_token cy@example.com null"));
+
+            // After a log-in, the home screen registers the device's token for that user.
+            Intent intent = login();
+            MyNumbersActivity home = home(intent);
             Idle.until(() -> server.output.contains("push_token ann@example.com push-token-1"));
 
             // A number added meanwhile shows on the open home screen once a payment message arrives.
-            MyNumbersActivity home = home(intent);
             Idle.until(() -> home.emptyView.getVisibility() == View.VISIBLE);
             String token = DatabaseIntializer.INSTANCE.getDb().userDao().getUser().getAuthorizationToken();
             new RxRealDataService().addNumber(token, "+33612345678", "Bob").toBlocking().single();

@@ -42,6 +42,16 @@ public class RegisterTest {
         ((EditText) activity.findViewById(R.id.confirm_password_input)).setText(confirm);
     }
 
+    /** Signs up with the terms checked; returns the next screen the register screen starts. */
+    static Intent signUp(String email) {
+        Activity register = open();
+        type(register, email, "secret1", "secret1");
+        ((CheckBox) register.findViewById(R.id.terms_checkbox)).setChecked(true);
+        register.findViewById(R.id.register_button).performClick();
+        Idle.until(() -> Shadows.shadowOf(register).peekNextStartedActivity() != null);
+        return Shadows.shadowOf(register).getNextStartedActivity();
+    }
+
     private static String toastAfterRegister(Activity activity) {
         activity.findViewById(R.id.register_button).performClick();
         return ShadowToast.getTextOfLatestToast();
@@ -52,12 +62,7 @@ public class RegisterTest {
         try (TestServer server = TestServer.start(null)) {
             String firstToken = null;
             for (String email : new String[] {"Ann@Example.com", "bob@example.com"}) {
-                Activity register = open();
-                type(register, email, "secret1", "secret1");
-                ((CheckBox) register.findViewById(R.id.terms_checkbox)).setChecked(true);
-                register.findViewById(R.id.register_button).performClick();
-                Idle.until(() -> Shadows.shadowOf(register).peekNextStartedActivity() != null);
-                Intent next = Shadows.shadowOf(register).getNextStartedActivity();
+                Intent next = signUp(email);
                 assertEquals(MyNumbersActivity.class.getName(), next.getComponent().getClassName());
                 assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
 

@@ -17,6 +17,7 @@ import com.zenredex.mynumbers.MyNumbersActivity;
 import com.zenredex.resultsa.ResultActivity;
 
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import rx.schedulers.Schedulers;
 import unnamed.ComponentHolder;
@@ -24,7 +25,6 @@ import unnamed.DelegatingCallback;
 import unnamed.Function1;
 import unnamed.PreferenceUtils;
 import unnamed.TaskDispatcher;
-import unnamed.TokenStorage;
 import unnamed.Unit;
 
 /**
@@ -34,10 +34,14 @@ import unnamed.Unit;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public static final int INITIAL_STATE = 0;
     public final String tag = "MyFirebaseMessagingService";
+    private static final AtomicInteger nextId = new AtomicInteger((int) (System.currentTimeMillis() & 0x7fffffff));
 
     @Override
     public void onNewToken(String pushToken) {
-        new RxRealDataService().registerPushToken(new TokenStorage(this).getToken(), pushToken)
+        super.onNewToken(pushToken);
+        AppDatabase stored = DatabaseIntializer.INSTANCE.getDb();
+        RoomUser session = stored != null ? stored.userDao().getUser() : null;
+        new RxRealDataService().registerPushToken(session != null ? session.getAuthorizationToken() : null, pushToken)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new DelegatingCallback(25, (Function1) user -> {
                     AppDatabase db = DatabaseIntializer.INSTANCE.getDb();
@@ -86,7 +90,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             content = new Intent(this, MyNumbersActivity.class);
         }
         content.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent pending = PendingIntent.getActivity(this, 0, content,
+        // Each notification has its own id, also its request code, so it keeps its own extras.
+        int id = nextId.incrementAndGet();
+        PendingIntent pending = PendingIntent.getActivity(this, id, content,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification.Builder builder = Build.VERSION.SDK_INT >= 26
                 ? new Notification.Builder(this, channel) : new Notification.Builder(this);
@@ -99,7 +105,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .build();
         android.app.NotificationManager manager = (android.app.NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (manager != null) {
-            manager.notify((int) (System.currentTimeMillis() & 0x7fffffff), notification);
+            manager.notify(id, notification);
         }
     }
 }

@@ -1,7 +1,10 @@
 // Stand-in for Firebase Cloud Messaging's FirebaseMessaging (firebase-messaging AAR, not on Maven's
-// class path). getToken() answers the current push token directly (null until one is set; the real
-// one answers through a Task). e is the auto-init setting, whose d() = isEnabled is off here.
+// class path). getToken() answers the device's push token directly (made once and kept until a new
+// one is set; the real one answers through a Task). e is the auto-init setting, whose d() = isEnabled
+// is off here.
 package com.google.firebase.messaging;
+
+import java.util.UUID;
 
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
@@ -13,11 +16,14 @@ public class FirebaseMessaging {
         return INSTANCE;
     }
 
-    public String getToken() {
+    public synchronized String getToken() {
+        if (token == null) {
+            token = "fcm-" + UUID.randomUUID();
+        }
         return token;
     }
 
-    public void setToken(String token) {
+    public synchronized void setToken(String token) {
         this.token = token;
     }
 
