@@ -7,6 +7,7 @@ import android.view.View;
 import com.zenredex.resultsa.ResultActivity;
 
 import java.util.Calendar;
+import java.util.Date;
 
 /**
  * Buttons of the results screen: 0 date picker, 1 next day, 2 previous day, 3 retry, 4 close the
@@ -32,10 +33,13 @@ public final class ResultClickListener implements View.OnClickListener {
                     chosen.set(year, month, day);
                     a.loadResults(a.apiDateFormat.format(chosen.getTime()));
                 }, current.get(Calendar.YEAR), current.get(Calendar.MONTH), current.get(Calendar.DAY_OF_MONTH));
+                // The bounds are the user's days: today in the user's zone and two months back.
+                Date today = ResultViewModel.today(((UserNumbersState) a.getViewModel().state.g()).timezone);
                 Calendar earliest = Calendar.getInstance();
+                earliest.setTime(today);
                 earliest.add(Calendar.MONTH, -2);
                 picker.getDatePicker().setMinDate(earliest.getTimeInMillis());
-                picker.getDatePicker().setMaxDate(System.currentTimeMillis());
+                picker.getDatePicker().setMaxDate(today.getTime());
                 picker.show();
                 return;
             }

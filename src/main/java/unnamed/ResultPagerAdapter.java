@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * One page per number. The page of the selected number lists its presence records of the
@@ -27,6 +28,7 @@ public final class ResultPagerAdapter extends PagerAdapter {
     public List numbers = new ArrayList();
     public List records = new ArrayList();
     public String selectedNumber;
+    public String timezone;
 
     public ResultPagerAdapter(Context context) {
         this.context = context;
@@ -54,6 +56,10 @@ public final class ResultPagerAdapter extends PagerAdapter {
         RoomContact contact = (RoomContact) this.numbers.get(position);
         if (ObjectEquality.areEqual(contact.getPhoneNumber(), this.selectedNumber)) {
             SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.US);
+            // The user's clock time (the device's when no zone is stored).
+            if (this.timezone != null) {
+                timeFormat.setTimeZone(TimeZone.getTimeZone(this.timezone));
+            }
             for (Object element : this.records) {
                 RoomTrackingData record = (RoomTrackingData) element;
                 TextView row = new TextView(this.context);

@@ -75,6 +75,7 @@ public final class ResultStateCollector extends SuspendLambda implements Functio
                 if (a.pagerAdapter != null) {
                     a.pagerAdapter.records = st.records;
                     a.pagerAdapter.selectedNumber = st.selectedNumber;
+                    a.pagerAdapter.timezone = st.timezone;
                 }
                 a.notifyDataChanged();
                 offerPayment();

@@ -12,6 +12,8 @@ import com.briderix.database_and_network.rxcalls.RxRealDataService;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -32,8 +34,22 @@ public final class ResultViewModel extends BaseViewModel {
 
     public ResultViewModel(Application application) {
         this.context = application;
-        Date today = new Date();
-        this.state = new StateHolder(new UserNumbersState(UserNumbersStep.LOADING, today, this.dateFormat.format(today)));
+        AppDatabase db = DatabaseIntializer.INSTANCE.getDb();
+        RoomUser user = db != null ? db.userDao().getUser() : null;
+        String timezone = user != null ? user.getTimezone() : null;
+        Date today = today(timezone);
+        UserNumbersState initial = new UserNumbersState(UserNumbersStep.LOADING, today, this.dateFormat.format(today));
+        initial.timezone = timezone;
+        this.state = new StateHolder(initial);
+    }
+
+    /**
+     * Today in the user's zone (the device's when null), as the device's midnight of that date, the
+     * way dates are parsed from dateFormat.
+     */
+    public static Date today(String timezone) {
+        LocalDate date = (LocalDate) SharedHelpers.currentDateIn(timezone);
+        return Date.from(date.atStartOfDay(ZoneId.systemDefault()).toInstant());
     }
 
     public final void update(Consumer<UserNumbersState> change) {

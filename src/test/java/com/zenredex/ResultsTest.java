@@ -33,9 +33,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /** Issue 17: the presence records of a number by date. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,6 +155,38 @@ public class ResultsTest {
             a.dateForwardButton.performClick();
             Idle.until(() -> a.errorSlate.getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, a.contentContainer.getVisibility());
+        }
+    }
+
+    @Test
+    public void aUserZoneAheadOfTheDeviceGivesTheDayTheTimesAndThePickerBound() throws Exception {
+        TimeZone device = TimeZone.getDefault();
+        // The device 26 hours behind the user, so their dates always differ.
+        TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT+12"));
+        LocalDate today = LocalDate.now(ZoneId.of("Pacific/Kiritimati"));
+        String data = "{\"admin\": {\"new_numbers_allowed\": true}, \"presence\": {\"+33612345678\": ["
+                + "{\"timestamp\": \"" + today + "T07:12:00.000+14:00\", \"online\": true},"
+                + " {\"timestamp\": \"" + today + "T07:31:00.000+14:00\", \"online\": false}]},"
+                + " \"users\": [{\"email\": \"ann@example.com\", \"password\": \"secret1\", \"terms_agreed\": true,"
+                + " \"timezone\": \"Pacific/Kiritimati\", \"numbers\": []}]}";
+        try (TestServer server = TestServer.start(data)) {
+            loginWithTwoNumbers(server);
+            ResultActivity a = Robolectric.buildActivity(ResultActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    ResultActivity.class).putExtra("intent_number", "+33612345678")).setup().get();
+            Idle.until(() -> page(a).equals(List.of(line("07:12", true), line("07:31", false))));
+
+            // A day back, then forward again to the user's today.
+            a.dateBackButton.performClick();
+            Idle.until(() -> today.minusDays(1).toString().equals(a.dateText.getText().toString()) && page(a).isEmpty());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            a.dateForwardButton.performClick();
+            Idle.until(() -> today.toString().equals(a.dateText.getText().toString()) && page(a).size() == 2);
+
+            a.findViewById(R.id.date_button).performClick();
+            long max = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker().getMaxDate();
+            assertEquals(today.toString(), new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(max)));
+        } finally {
+            TimeZone.setDefault(device);
         }
     }
 }

@@ -57,6 +57,7 @@ import unnamed.NavigationDrawerActivity;
 import unnamed.DrawerSection;
 import unnamed.PreferenceUtils;
 import unnamed.ViewModelScopes;
+import unnamed.UserNumbersState;
 
 /**
  * Results screen: a tabbed pager of results, a date picker row, a timezone banner, a payment panel
@@ -274,8 +275,9 @@ public final class ResultActivity extends NavigationDrawerActivity implements Ta
         // own context.
         tabLayout3.setSelectedTabIndicatorColor(ColorLookup.get(tabLayout3.getContext(),
                 PreferenceUtils.resolveColorAttr(tabLayout3, R.attr.colorSecondary)));
-        // The selected date starts at the current moment in the default time zone.
+        // The selected date starts at the view model's date: today in the user's time zone.
         Calendar calendar = Calendar.getInstance();
+        calendar.setTime(((UserNumbersState) getViewModel().state.g()).selectedDate);
         this.selectedDate = calendar;
         ViewPager viewPager = this.pager;
         if (viewPager == null) {
