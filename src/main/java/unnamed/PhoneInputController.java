@@ -53,16 +53,42 @@ public final class PhoneInputController {
         return -1;
     }
 
+    private static boolean isDialPrefix(String text) {
+        for (Object entry : CountryCodes.countryCodes) {
+            if (text.equals("+" + ((CountryCode) entry).dialCode)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
-     * Stores the country; an empty number field gets the country's dial prefix.
+     * Stores the country and keeps the field and the spinner agreeing: a field that holds nothing
+     * or nothing but another dial prefix gets the country's prefix, and the spinner moves to the
+     * country unless it already shows one of the same dial code, which then stays the country.
      */
     public final void setCountry(String iso) {
         this.country = iso == null ? "" : iso;
         int index = indexOf(this.country);
+        if (index < 0) {
+            return;
+        }
+        int dialCode = ((CountryCode) CountryCodes.countryCodes.get(index)).dialCode;
+        String prefix = "+" + dialCode;
         EditText editText = this.inputLayout != null ? ((TextInputLayout) this.inputLayout).getEditText() : null;
-        if (index >= 0 && editText != null && editText.getText().length() == 0) {
-            editText.setText("+" + ((CountryCode) CountryCodes.countryCodes.get(index)).dialCode);
-            editText.setSelection(editText.getText().length());
+        if (editText != null) {
+            String text = editText.getText().toString();
+            if ((text.isEmpty() || isDialPrefix(text)) && !text.startsWith(prefix)) {
+                editText.setText(prefix);
+                editText.setSelection(editText.getText().length());
+            }
+        }
+        Spinner spinner = (Spinner) this.flagSpinner;
+        int shown = spinner.getSelectedItemPosition();
+        if (shown >= 0 && ((CountryCode) CountryCodes.countryCodes.get(shown)).dialCode == dialCode) {
+            this.country = ((CountryCode) CountryCodes.countryCodes.get(shown)).isoCode;
+        } else {
+            spinner.setSelection(index);
         }
     }
 

@@ -22,6 +22,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -91,6 +93,20 @@ public class AddNumberTest {
             AddNumberActivity first = open(AddNumberActivity.class);
             assertEquals("+1 US", ((Spinner) first.findViewById(R.id.pi_flag_spinner)).getSelectedItem());
             assertEquals("+1", phoneField(first).getText().toString());
+
+            // A country chosen in the spinner replaces the start's prefix; a typed prefix moves the spinner.
+            Spinner spinner = first.findViewById(R.id.pi_flag_spinner);
+            for (int i = 0; i < spinner.getCount(); i++) {
+                if ("+43 AT".equals(spinner.getItemAtPosition(i))) {
+                    spinner.setSelection(i);
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals("+43", phoneField(first).getText().toString());
+            type(first, "+819012345678");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals("+81 JP", spinner.getSelectedItem());
+            assertEquals("+819012345678", phoneField(first).getText().toString());
             first.finish();
 
             MyNumbersActivity h1 = add(home, "+33612345678", "Bob", "6 12 34 56 78");
