@@ -107,15 +107,20 @@ public class AddNumberTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             assertEquals("+81 JP", spinner.getSelectedItem());
             assertEquals("+819012345678", phoneField(first).getText().toString());
-            first.finish();
+            // Saved as typed.
+            ((EditText) first.findViewById(R.id.nickname_field)).setText("Dai");
+            first.findViewById(R.id.save_button).performClick();
+            MyNumbersActivity h0 = open(MyNumbersActivity.class);
+            Idle.until(() -> h0.numbersList.content.getChildCount() == 1);
+            assertEquals(List.of("+819012345678", "Dai"), texts(row(h0, 0)).subList(0, 2));
 
-            MyNumbersActivity h1 = add(home, "+33612345678", "Bob", "6 12 34 56 78");
+            MyNumbersActivity h1 = add(h0, "+33612345678", "Bob", "6 12 34 56 78");
             assertTrue(h1.getIntent().getIntExtra("number_added", 0) > 0);
-            Idle.until(() -> h1.numbersList.content.getChildCount() == 1);
+            Idle.until(() -> h1.numbersList.content.getChildCount() == 2);
             MyNumbersActivity h2 = add(h1, "+16502530000", "Carl", "650-253-0000");
-            Idle.until(() -> h2.numbersList.content.getChildCount() == 2);
-            assertEquals(List.of("+33612345678", "Bob"), texts(row(h2, 0)).subList(0, 2));
-            assertEquals(List.of("+16502530000", "Carl"), texts(row(h2, 1)).subList(0, 2));
+            Idle.until(() -> h2.numbersList.content.getChildCount() == 3);
+            assertEquals(List.of("+33612345678", "Bob"), texts(row(h2, 1)).subList(0, 2));
+            assertEquals(List.of("+16502530000", "Carl"), texts(row(h2, 2)).subList(0, 2));
         }
     }
 
