@@ -3,10 +3,13 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Parcelable;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * The fragments of one activity (FragmentManager). Transactions and pops run on the main thread
@@ -24,6 +27,8 @@ public final class FragmentStackManager {
     public final ActivityBase host;
     private final ArrayList<BaseFragment> added = new ArrayList<>();
     private LifecycleState hostState = LifecycleState.INITIALIZED;
+    /** The saved view states of re-created fragments, given back when their views are made. */
+    private final HashMap<BaseFragment, SparseArray<Parcelable>> savedViews = new HashMap<>();
 
     public FragmentStackManager(ActivityBase host) {
         this.host = host;
@@ -121,6 +126,10 @@ public final class FragmentStackManager {
                 container.addView(view);
             }
             f.onViewCreated(view);
+            SparseArray<Parcelable> viewState = this.savedViews.remove(f);
+            if (viewState != null) {
+                view.restoreHierarchyState(viewState);
+            }
         }
         moveTo(f, this.hostState);
     }
@@ -185,7 +194,7 @@ public final class FragmentStackManager {
         }
     }
 
-    /** Re-creates the fragments saved before the activity was re-created. */
+    /** Re-creates the fragments saved before the activity was re-created, with their views' state. */
     void onHostCreate(Bundle savedInstanceState) {
         this.hostState = LifecycleState.CREATED;
         if (savedInstanceState == null) {
@@ -200,6 +209,7 @@ public final class FragmentStackManager {
             try {
                 BaseFragment f = (BaseFragment) Class.forName(b.getString("class")).getDeclaredConstructor().newInstance();
                 f.setArguments(b.getBundle("arguments"));
+                this.savedViews.put(f, b.getSparseParcelableArray("views"));
                 record.addOperation(b.getInt("container"), f, b.getString("tag"), FragmentTransactionRecord.OP_ADD);
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException("Unable to instantiate fragment " + b.getString("class"), e);
@@ -216,6 +226,11 @@ public final class FragmentStackManager {
             b.putInt("container", f.containerId);
             b.putString("tag", f.tag);
             b.putBundle("arguments", f.arguments);
+            if (f.view != null) {
+                SparseArray<Parcelable> viewState = new SparseArray<>();
+                f.view.saveHierarchyState(viewState);
+                b.putSparseParcelableArray("views", viewState);
+            }
             saved.add(b);
         }
         outState.putParcelableArrayList(STATE_KEY, saved);

@@ -514,7 +514,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                      Calendar calendar = Calendar.getInstance();
                      // field 2 is Calendar.MONTH: two months back
                      calendar.add(2, -2);
-                     Date earliest = calendar.getTime();
+                     Date earliest = dateFormat.parse(dateFormat.format(calendar.getTime()));
                      // Only dates from two months back up to today are accepted. For example, if
                      // today is 20 May, dates before 20 March are ignored. Rejected dates leave
                      // the state unchanged.

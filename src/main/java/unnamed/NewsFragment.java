@@ -45,9 +45,11 @@ public final class NewsFragment extends BaseFragment {
     @Override
     public final void onPause() {
         this.called = true;
-        // Cancels an in-flight load so a paused fragment receives no further results from it.
+        // Cancels an in-flight load so a paused fragment receives no further results from it, and
+        // closes its progress dialog; the next resume opens a new one with a fresh load.
         if(this.subscription != null && !this.subscription.isUnsubscribed()) {
             this.subscription.unsubscribe();
+            this.progressDialog.dismiss();
         }
     }
 

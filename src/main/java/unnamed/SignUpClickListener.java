@@ -85,7 +85,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 }
                 AppCompatEditText emailSource = fragment.emailInput;
                 String email = String.valueOf(emailSource != null ? emailSource.getText() : null);
-                Locale locale = Locale.getDefault();
+                Locale locale = Locale.ROOT;
                 String lowerCaseEmail = email.toLowerCase(locale);
                 AppCompatEditText passwordSource = fragment.passwordInput;
                 String passwordText = String.valueOf(passwordSource != null ? passwordSource.getText() : null);

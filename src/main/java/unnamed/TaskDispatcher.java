@@ -233,9 +233,9 @@ public final class TaskDispatcher implements Function1 {
     int number = target.number;
 
     PaymentHost host = (PaymentHost) target.host;
-    // With several methods, payment starts at once only if a type was saved (not -1) and that type
-    // is in the list. Otherwise the chooser opens.
-    if (it.size() > 1) {
+    // With several methods, or none, payment starts at once only if a type was saved (not -1) and
+    // that type is in the list. Otherwise the chooser opens.
+    if (it.size() != 1) {
       SharedPreferences prefs = (SharedPreferences) target.preferences;
       int savedPaymentMethod = prefs.getInt("SAVED_PAYMENT_METHOD", -1);
       if (savedPaymentMethod == -1) {
@@ -271,7 +271,7 @@ public final class TaskDispatcher implements Function1 {
       }
     } else {
 
-      // Reached for lists of size 0 or 1, so an empty list throws IndexOutOfBoundsException here.
+      // Reached only for a single method, which starts at once.
       paymentMethod = (PaymentMethod) it.get(0);
       host.startPayment(paymentMethod, number, label, note);
     }

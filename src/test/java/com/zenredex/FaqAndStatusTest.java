@@ -1,9 +1,11 @@
 package com.zenredex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -89,8 +92,12 @@ public class FaqAndStatusTest {
         }
         try (TestServer server = TestServer.start(null)) {
             SignIn.pointAtServer();
-            // Coming back to the screen loads again.
+            // Coming back to the screen loads again; left before the load ends, its dialog closes.
             controller.pause().resume();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            controller.pause();
+            assertFalse(loading.isShowing());
+            controller.resume();
             SystemStatusActivity activity = controller.get();
             Idle.until(() -> visibility(activity, R.id.news_empty_view) == View.VISIBLE);
             assertEquals(0, list(activity).content.getChildCount());

@@ -57,6 +57,15 @@ public class PaymentTest {
         return home;
     }
 
+    @Test
+    public void noMethodsOpenAnEmptyChooser() throws Exception {
+        try (TestServer server = TestServer.start(data("", "[{\"phone_number\": \"+33612345678\", \"nickname\": \"Bob\", \"eligible_for_rating_trial\": false}]"))) {
+            MyNumbersActivity home = openPanel(server);
+            assertEquals(0, chooser().getItems().length);
+            assertEquals(View.GONE, home.paymentFragment.findViewById(R.id.error_view).getVisibility());
+        }
+    }
+
     /** The payment-method chooser, once the methods came. */
     private static ShadowAlertDialog chooser() {
         Idle.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);

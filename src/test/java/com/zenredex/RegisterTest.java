@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -25,8 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Locale;
 
 /** Issue 10: sign up through RegisterActivity against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,19 +63,24 @@ public class RegisterTest {
 
     @Test
     public void twoNewAccountsRegisterAndEndOnMyNumbers() throws Exception {
+        Locale before = Locale.getDefault();
+        // A Turkish device lowers the I of the address as in English.
+        Locale.setDefault(new Locale("tr", "TR"));
         try (TestServer server = TestServer.start(null)) {
             String firstToken = null;
-            for (String email : new String[] {"Ann@Example.com", "bob@example.com"}) {
+            for (String email : new String[] {"Ann@Example.com", "BILL@example.com"}) {
                 Intent next = signUp(email);
                 assertEquals(MyNumbersActivity.class.getName(), next.getComponent().getClassName());
                 assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 RoomUser user = DatabaseIntializer.INSTANCE.getDb().userDao().getUser();
-                assertEquals(email.toLowerCase(), user.getUsername());
+                assertEquals(email.toLowerCase(Locale.ROOT), user.getUsername());
                 assertNotEquals(firstToken, user.getAuthorizationToken());
                 assertTrue(new RxRealDataService().getUserNumbers(user.getAuthorizationToken(), 148).toBlocking().single().isEmpty());
                 firstToken = user.getAuthorizationToken();
             }
+        } finally {
+            Locale.setDefault(before);
         }
     }
 
@@ -79,7 +88,15 @@ public class RegisterTest {
     public void validationOrderThenTakenEmailRefused() throws Exception {
         String data = "{\"users\": [{\"email\": \"taken@example.com\", \"password\": \"old\"}]}";
         try (TestServer server = TestServer.start(data)) {
-            Activity register = open();
+            // Rotated, the screen keeps its one form and what was typed in it.
+            SignIn.pointAtServer();
+            ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class).setup();
+            type(controller.get(), "taken", "", "");
+            Activity register = controller.recreate().get();
+            Idle.until(() -> register.findViewById(R.id.email_input) != null);
+            assertEquals(1, ((ViewGroup) register.findViewById(R.id.fragment_container)).getChildCount());
+            assertEquals("taken", ((EditText) register.findViewById(R.id.email_input)).getText().toString());
+            type(register, "", "", "");
             assertEquals("uv_lthps_lualylk", toastAfterRegister(register));
             type(register, "taken", "", "");
             assertEquals("uv_whzzdvyk_lualylk", toastAfterRegister(register));

@@ -155,6 +155,10 @@ public class ResultsTest {
             a.dateForwardButton.performClick();
             Idle.until(() -> a.errorSlate.getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, a.contentContainer.getVisibility());
+
+            // With no panel and no expanded sheet, back leaves the screen.
+            a.onBackPressed();
+            assertTrue(a.isFinishing());
         }
     }
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.briderix.database_and_network.DatabaseIntializer;
@@ -16,6 +17,7 @@ import com.wmwm.whatlog.R;
 import com.zenredex.addaccount.AddAccountActivity;
 import com.zenredex.mynumbers.MyNumbersActivity;
 import com.zenredex.register.RegisterActivity;
+import com.zenredex.welcome.WelcomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,6 +105,11 @@ public class WelcomeTest {
             View controls = welcome.findViewById(R.id.controls_container);
             Idle.until(() -> controls.getVisibility() == View.VISIBLE);
             assertEquals(View.INVISIBLE, slate.getVisibility());
+
+            // Rotated, the screen keeps one welcome form.
+            Activity rotated = Robolectric.buildActivity(WelcomeActivity.class).setup().recreate().get();
+            Idle.until(() -> rotated.findViewById(R.id.retry_button) != null);
+            assertEquals(1, ((ViewGroup) rotated.findViewById(R.id.fragment_container)).getChildCount());
         }
     }
 }

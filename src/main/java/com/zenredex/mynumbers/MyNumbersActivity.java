@@ -643,8 +643,9 @@ public final class MyNumbersActivity extends NavigationDrawerActivity implements
     }
 
     /**
-     * Releasing the helper and unregistering resultReceiver here pairs with showMessage and
-     * registration in onResume, so no result is delivered while the activity is paused.
+     * Releasing the helper, unregistering resultReceiver and removing the back-stack listener here
+     * pair with showMessage and the registrations in onResume, so no result is delivered while the
+     * activity is paused and each resume adds one listener.
      */
     @Override
     public final void onPause() {
@@ -655,6 +656,7 @@ public final class MyNumbersActivity extends NavigationDrawerActivity implements
         }
         ComponentHolder container = ComponentHolder.getInstance(this);
         container.unregisterReceiver(this.resultReceiver);
+        fragmentStack().listeners.removeIf(listener -> listener instanceof FragmentNavigationCallback);
     }
 
     @Override

@@ -34,7 +34,8 @@ public final class RegisterActivity extends BaseToolbarActivity {
         FragmentStackManager fragmentHost = fragmentStack();
         FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentHost);
         // The fragment is added with a null tag, so it can only be found by its container id.
+        // With saved state the fragment manager has already restored it.
         transaction.replace(R.id.fragment_container, new RegisterFragment(), null);
-        transaction.commit();
+        if (bundle == null) transaction.commit();
     }
 }

@@ -452,8 +452,7 @@ public final class ResultActivity extends NavigationDrawerActivity implements Ta
             throw null;
         }
         // 3 is STATE_EXPANDED and 4 is STATE_COLLAPSED. When neither the panel nor an expanded
-        // sheet is showing, nothing happens. super.onBackPressed is never called, so back never
-        // finishes this activity.
+        // sheet is showing, back goes to super.onBackPressed and leaves this activity.
         if (bottomSheetBehavior.state == 3) {
             BottomSheetBehavior bottomSheetBehavior2 = this.bottomSheetBehavior;
             if (bottomSheetBehavior2 != null) {
@@ -464,6 +463,7 @@ public final class ResultActivity extends NavigationDrawerActivity implements Ta
                 throw null;
             }
         }
+        super.onBackPressed();
     }
 
     /**

@@ -58,7 +58,7 @@ public final class WelcomeActivity extends BaseCompatActivity {
         final FragmentStackManager fragmentManager = fragmentStack();
         final FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
         final WelcomeFragment welcomeFragment = new WelcomeFragment();
-        // The fragment is added on every onCreate, with no check for saved state.
+        // The fragment is added on a fresh start only; with saved state it is restored.
         transaction.addOperation(R.id.fragment_container, welcomeFragment, null, 1);
         if (bundle == null) transaction.commit();
 
