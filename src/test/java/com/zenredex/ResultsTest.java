@@ -141,7 +141,7 @@ public class ResultsTest {
             assertEquals(noDate, a.dateText.getText().toString());
             assertEquals(2, page(a).size());
 
-            // The earliest day of the window, picked in the date dialog, has no records: an empty page.
+            // The day after two months back, picked in the date dialog, has no records: an empty page.
             a.findViewById(R.id.date_button).performClick();
             DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
             Calendar earliest = day(-2, 1, 0, 0);
