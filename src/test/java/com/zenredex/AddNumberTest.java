@@ -49,7 +49,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 16: adding a number, and picking it from the device's contacts. */
+/** Adding a number, and picking it from the device's contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class AddNumberTest {
     private static final String ALLOWED = "\"admin\": {\"new_numbers_allowed\": true},";

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 19: an administrator sees the server's admin configuration, refresh picks up a change, and a server that is down shows the error. */
+/** An administrator sees the server's admin configuration, refresh picks up a change, and a server that is down shows the error. */
 @RunWith(RobolectricTestRunner.class)
 public class AdministratorTest {
     private static String data(boolean allowed, String check, String token) {

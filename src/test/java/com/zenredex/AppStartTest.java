@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 8: the application as the manifest starts it opens the v9 database and creates the four channels. */
+/** The application as the manifest starts it opens the v9 database and creates the four channels. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private static final String[] TABLES = {"RoomContact", "RoomInitialConfiguration", "RoomCacheEntry", "RoomUser",

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 
-/** Issue 4: the DAOs on the database WMApplication opened, and what a file that does not match reports. */
+/** The DAOs on the database WMApplication opened, and what a file that does not match reports. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
     @Test

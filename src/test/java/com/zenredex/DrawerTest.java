@@ -39,7 +39,7 @@ import java.util.Map;
 import unnamed.DrawerSection;
 import unnamed.NavigationDrawerActivity;
 
-/** Issue 20: the side drawer of the screens, from My numbers. */
+/** The side drawer of the screens, from My numbers. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
     private static String data(int role) {

@@ -32,7 +32,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
-/** Issue 14: the FAQ page and the system status messages. */
+/** The FAQ page and the system status messages. */
 @RunWith(RobolectricTestRunner.class)
 public class FaqAndStatusTest {
     private static final String TWO = "{\"messages\": [{\"id\": 1, \"message\": \"Maintenance tonight\"}, {\"id\": 2, \"message\": \"All fine\"}]}";

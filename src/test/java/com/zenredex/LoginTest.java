@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.HttpException;
 
-/** Issue 11: log in and log out through AddAccountActivity against the replacement server. */
+/** Log in and log out through AddAccountActivity against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final String DATA = "{\"users\": [{\"email\": \"ann@example.com\", \"password\": \"secret1\", \"terms_agreed\": true},"

@@ -42,7 +42,7 @@ import java.util.List;
 import unnamed.ComponentHolder;
 import unnamed.NumberItem;
 
-/** Issue 15 (and issue 7's list criterion): the home screen of a logged-in user. */
+/** The home screen of a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class MyNumbersTest {
     static final long HOUR = 3600_000L;

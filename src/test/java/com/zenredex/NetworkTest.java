@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import retrofit2.HttpException;
 
-/** Issue 5: the address lookup and the app's services against the replacement server. */
+/** The address lookup and the app's services against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
     private static final String DATA = "{\"users\": [{\"email\": \"ann@example.com\", \"password\": \"secret1\","

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.NumberItem;
 
-/** Issue 22: paying for a number from the home screen (the billing stand-in answers unpaid). */
+/** Paying for a number from the home screen (the billing stand-in answers unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
     /** Bob has had his trial (the server refuses another one); two payment methods, a link and the store. */

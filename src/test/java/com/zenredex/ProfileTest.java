@@ -26,7 +26,7 @@ import java.util.Arrays;
 
 import unnamed.DataResult;
 
-/** Issue 18: the profile of a logged-in user: timezone, password, account deletion. */
+/** The profile of a logged-in user: timezone, password, account deletion. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private static final String DATA = "{\"users\": [{\"email\": \"pat@example.com\", \"password\": \"pw1\", \"timezone\": \"UTC\", \"terms_agreed\": true}]}";

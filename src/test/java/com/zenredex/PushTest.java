@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 21: push messages and push tokens, the service built and fed as the system would. */
+/** Push messages and push tokens, the service built and fed as the system would. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private static MyFirebaseMessagingService service() {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12: account recovery and a new password against the replacement server. */
+/** Account recovery and a new password against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class RecoveryTest {
     private static final String DATA = "{\"users\": [{\"email\": \"ann@example.com\", \"password\": \"old\", \"terms_agreed\": true}]}";

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
 
-/** Issue 10: sign up through RegisterActivity against the replacement server. */
+/** Sign up through RegisterActivity against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private static Activity open() {

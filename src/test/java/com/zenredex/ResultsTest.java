@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-/** Issue 17: the presence records of a number by date. */
+/** The presence records of a number by date. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTest {
     private static final SimpleDateFormat DAY = new SimpleDateFormat("yyyy-MM-dd", Locale.US);

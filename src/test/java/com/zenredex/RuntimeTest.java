@@ -28,7 +28,7 @@ import unnamed.LoginUiState;
 import unnamed.Unit;
 import unnamed.ViewModelScopes;
 
-/** Issue 3: the runtime under `unnamed`, seen through the welcome screen. */
+/** The runtime under `unnamed`, seen through the welcome screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RuntimeTest {
     @Test

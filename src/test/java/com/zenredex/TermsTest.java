@@ -29,7 +29,7 @@ import java.util.Locale;
 
 import unnamed.TokenStorage;
 
-/** Issue 13: a user who has not agreed logs in, is shown the terms, and accepts or declines them. */
+/** A user who has not agreed logs in, is shown the terms, and accepts or declines them. */
 @RunWith(RobolectricTestRunner.class)
 public class TermsTest {
     private static final String DATA = "{\"users\": [{\"email\": \"tom@example.com\", \"password\": \"pw1\", \"terms_agreed\": false}]}";

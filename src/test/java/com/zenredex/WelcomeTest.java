@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Issue 9: the launcher's welcome screen against the replacement server. */
+/** The launcher's welcome screen against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest {
     private static Activity launch() throws Exception {
