@@ -21,7 +21,7 @@ public final class AccountErrorHandler implements Action1 {
         StateHolder state = viewModel.stateFlow;
         Object old;
         do {
-            old = state.g();
-        } while (!state.f(old, new ProfileUiState(ProfileStatus.ERROR, message)));
+            old = state.getValue();
+        } while (!state.compareAndSet(old, new ProfileUiState(ProfileStatus.ERROR, message)));
     }
 }

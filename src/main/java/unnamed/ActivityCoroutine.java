@@ -28,12 +28,12 @@ public final class ActivityCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((ActivityCoroutine) this.m((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ActivityCoroutine) this.create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation m(Continuation completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         ActivityCoroutine coroutine = new ActivityCoroutine(this.activity, completion, this.kind);
         coroutine.scope = value;
         return coroutine;

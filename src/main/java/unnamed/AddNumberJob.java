@@ -34,12 +34,12 @@ public final class AddNumberJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((AddNumberJob) this.m((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((AddNumberJob) this.create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation m(Continuation completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         AddNumberJob job = new AddNumberJob(this.activity, completion, this.kind);
         job.scope = value;
         return job;

@@ -17,7 +17,7 @@ public final class AddNumberValueProvider extends BaseAction implements ValueSup
      * creation extras.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.index;
         ActivityBase activityBase = this.activity;
         switch (i) {

@@ -21,12 +21,12 @@ public final class AdministratorJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((AdministratorJob) m((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((AdministratorJob) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation m(Continuation completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         AdministratorJob job = new AdministratorJob(this.activity, completion, this.kind);
         job.scope = (CoroutineScope) value;
         return job;

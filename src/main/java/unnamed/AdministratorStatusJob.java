@@ -23,12 +23,12 @@ public final class AdministratorStatusJob extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((AdministratorStatusJob) m((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((AdministratorStatusJob) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation m(Continuation completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         return new AdministratorStatusJob(this.viewModel, completion, this.kind);
     }
 
@@ -44,8 +44,8 @@ public final class AdministratorStatusJob extends SuspendLambda implements Funct
                             Log.d("AdministratorStatusJob", String.valueOf(error.getMessage()));
                             AdminUiState previous;
                             do {
-                                previous = (AdminUiState) this.viewModel.stateFlow.g();
-                            } while (!this.viewModel.stateFlow.f(previous, new AdminUiState(AdminStatus.ERROR,
+                                previous = (AdminUiState) this.viewModel.stateFlow.getValue();
+                            } while (!this.viewModel.stateFlow.compareAndSet(previous, new AdminUiState(AdminStatus.ERROR,
                                     previous.newNumbersAllowed, previous.lastDeadDevicesCheck)));
                         });
         return Unit.INSTANCE;

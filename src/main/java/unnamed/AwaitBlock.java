@@ -10,12 +10,12 @@ public final class AwaitBlock extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public Object g(Object p1, Object p2) {
-        return ((AwaitBlock) this.m((Continuation) p2, p1)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object p1, Object p2) {
+        return ((AwaitBlock) this.create((Continuation) p2, p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation m(Continuation completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new AwaitBlock(this.deferred, completion);
     }
 

@@ -12,7 +12,7 @@ public abstract class BaseContinuationImpl implements Continuation {
     public abstract Object invokeSuspend(Object result);
 
     /** Releases the intercepted continuation; nothing to do here. */
-    public void p() {
+    public void releaseIntercepted() {
     }
 
     @Override
@@ -30,7 +30,7 @@ public abstract class BaseContinuationImpl implements Continuation {
             } catch (Throwable t) {
                 outcome = new FailedState(t);
             }
-            current.p();
+            current.releaseIntercepted();
             if (next instanceof BaseContinuationImpl) {
                 current = (BaseContinuationImpl) next;
                 param = outcome;

@@ -41,7 +41,7 @@ public abstract class BaseCoroutine extends BaseContextElement implements JobEle
     }
 
     @Override
-    public CoroutineContext d() {
+    public CoroutineContext getContext() {
         return this.context;
     }
 
@@ -59,7 +59,7 @@ public abstract class BaseCoroutine extends BaseContextElement implements JobEle
             }
             Object result;
             try {
-                result = block.g(receiver, this);
+                result = block.invoke(receiver, this);
             } catch (Throwable t) {
                 result = new FailedState(t);
             }

@@ -27,7 +27,7 @@ public final class CancelListener implements Function3 {
             ((Function1) this.fn).invoke(cause);
         } else {
             LockImpl.OWNER.set(this.lock, null);
-            this.lock.b(null);
+            this.lock.unlock(null);
         }
         return Unit.INSTANCE;
     }

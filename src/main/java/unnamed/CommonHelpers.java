@@ -15,7 +15,7 @@ public final class CommonHelpers {
     /** Runs the block on the calling thread, in a fresh job with the given context, and returns its result. */
     public static Object runBlocking(CoroutineContext context, Function2 block) {
         LaunchedCoroutine coroutine = new LaunchedCoroutine(context, true);
-        Object result = block.g(coroutine, coroutine);
+        Object result = block.invoke(coroutine, coroutine);
         coroutine.resumeWith(Unit.INSTANCE);
         return result;
     }

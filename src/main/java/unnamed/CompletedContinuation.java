@@ -8,7 +8,7 @@ public final class CompletedContinuation implements Continuation {
     }
 
     @Override
-    public CoroutineContext d() {
+    public CoroutineContext getContext() {
         throw new IllegalStateException("This continuation is already complete");
     }
 

@@ -64,7 +64,7 @@ public final class ComponentHolder
     public Object getComponent(Class anInterface) {
         // Requests whose key was not declared in registry are passed to ts0.k with a message, and
         // null is returned instead of asking the delegate.
-        if (((Set) this.registry).contains(Qualifier.a(anInterface))) {
+        if (((Set) this.registry).contains(Qualifier.unqualified(anInterface))) {
             Object component = ((ComponentLookup) this.delegate).getComponent(anInterface);
             // An r11 request is answered with a new w71, not with the delegate's object.
             if (anInterface.equals(EventPublisher.class)) {
@@ -81,29 +81,29 @@ public final class ComponentHolder
      * Returns the set for the given dependency if it was declared as a set dependency.
      */
     @Override
-    public Set b(Qualifier anInterface) {
+    public Set setOf(Qualifier anInterface) {
         if (((Set) this.setProviders).contains(anInterface)) {
-            return ((ComponentLookup) this.delegate).b(anInterface);
+            return ((ComponentLookup) this.delegate).setOf(anInterface);
         }
         Checks.dependencyError(anInterface, ">.", "Attempting to request an undeclared dependency Set<");
         return null;
     }
 
     /**
-     * Returns the provider for the given class, see {@link #e(u11)}.
+     * Returns the provider for the given class, see {@link #getProvider(Qualifier)}.
      */
     @Override
     public InstanceProvider getProvider(Class anInterface) {
-        return this.e(Qualifier.a(anInterface));
+        return this.getProvider(Qualifier.unqualified(anInterface));
     }
 
     /**
      * Returns the deferred value for the given dependency if it was declared as deferred.
      */
     @Override
-    public DeferredComponent d(Qualifier anInterface) {
+    public DeferredComponent getDeferred(Qualifier anInterface) {
         if (((Set) this.deferredProviders).contains(anInterface)) {
-            return ((ComponentLookup) this.delegate).d(anInterface);
+            return ((ComponentLookup) this.delegate).getDeferred(anInterface);
         }
         Checks.dependencyError(anInterface, ">.", "Attempting to request an undeclared dependency Deferred<");
         return null;
@@ -113,9 +113,9 @@ public final class ComponentHolder
      * Returns the provider for the given dependency if it was declared as a provider.
      */
     @Override
-    public InstanceProvider e(Qualifier interface1) {
+    public InstanceProvider getProvider(Qualifier interface1) {
         if (((Set) this.providers).contains(interface1)) {
-            return ((ComponentLookup) this.delegate).e(interface1);
+            return ((ComponentLookup) this.delegate).getProvider(interface1);
         }
         Checks.dependencyError(interface1, ">.", "Attempting to request an undeclared dependency Provider<");
         return null;
@@ -125,9 +125,9 @@ public final class ComponentHolder
      * Returns the instance for the given dependency if it was declared.
      */
     @Override
-    public Object f(Qualifier anInterface) {
+    public Object get(Qualifier anInterface) {
         if (((Set) this.registry).contains(anInterface)) {
-            return ((ComponentLookup) this.delegate).f(anInterface);
+            return ((ComponentLookup) this.delegate).get(anInterface);
         }
         Checks.dependencyError(anInterface, ".", "Attempting to request an undeclared dependency ");
         return null;
@@ -159,19 +159,19 @@ public final class ComponentHolder
         // Later calls return the cached model without reading them again.
         BaseViewModel viewModel = (BaseViewModel) this.delegate;
         if (viewModel == null) {
-            ViewModelStore store = (ViewModelStore) ((ValueSupplier) providers).a();
-            ViewModelProviderFactory factory = (ViewModelProviderFactory) ((ValueSupplier) deferredProviders).a();
-            CreationExtras defaultExtras = (CreationExtras) ((ValueSupplier) setProviders).a();
+            ViewModelStore store = (ViewModelStore) ((ValueSupplier) providers).invoke();
+            ViewModelProviderFactory factory = (ViewModelProviderFactory) ((ValueSupplier) deferredProviders).invoke();
+            CreationExtras defaultExtras = (CreationExtras) ((ValueSupplier) setProviders).invoke();
             store.getClass();
             factory.getClass();
             defaultExtras.getClass();
             ViewModelProvider provider = new ViewModelProvider(store, factory, defaultExtras);
             KotlinClass modelClass = (KotlinClass) registry;
-            String className = modelClass.b();
+            String className = modelClass.getQualifiedName();
             if (className != null) {
                 // For a model class named com.example.Foo, the key is
                 // "androidx.lifecycle.ViewModelProvider.DefaultKey:com.example.Foo".
-                return delegate = provider.q(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+                return delegate = provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
             }
             // b() gives null for local and anonymous classes. Nothing is cached then, so every
             // call reaches this point again.
@@ -223,20 +223,20 @@ public final class ComponentHolder
         Transformer transformer = (Transformer) setProviders;
         if (transformer != null) {
             JsonFormat byteString = (JsonFormat) deferredProviders;
-            DefaultScheduler scheduler = runtime.c;
-            EventConsumer eventContext = context.b(request.b);
+            DefaultScheduler scheduler = runtime.scheduler;
+            EventConsumer eventContext = context.withPriority(request.priority);
             EventInternalBuilder builder = new EventInternalBuilder();
-            builder.a = new HashMap();
+            builder.autoMetadata = new HashMap();
             // Both times are taken when the event is built, not when the executor runs it.
-            builder.e = runtime.a.a();
-            builder.f = runtime.b.a();
-            builder.b = name;
-            builder.d = new EncodedPayload(byteString, (byte[]) transformer.apply(request.a));
-            builder.c = null;
-            EventInternal event = builder.j();
-            // Sending happens later on scheduler.b, so this method returns before the event is
+            builder.eventMillis = runtime.eventClock.getTime();
+            builder.uptimeMillis = runtime.uptimeClock.getTime();
+            builder.transportName = name;
+            builder.encodedPayload = new EncodedPayload(byteString, (byte[]) transformer.apply(request.payload));
+            builder.code = null;
+            EventInternal event = builder.build();
+            // Sending happens later on scheduler.executor, so this method returns before the event is
             // handled.
-            scheduler.b.execute(new ScheduledSend(scheduler, eventContext, tiTransportBackend, event));
+            scheduler.executor.execute(new ScheduledSend(scheduler, eventContext, tiTransportBackend, event));
             return;
         } else {
             Checks.throwNullPointer("Null transformer");
@@ -244,11 +244,11 @@ public final class ComponentHolder
     }
 
     public DeferredComponent getDeferredOf(Class anInterface) {
-        return this.d(Qualifier.a(anInterface));
+        return this.getDeferred(Qualifier.unqualified(anInterface));
     }
 
     public Set getSetOfClass(Class anInterface) {
-        return this.b(Qualifier.a(anInterface));
+        return this.setOf(Qualifier.unqualified(anInterface));
     }
 
     /**
@@ -433,12 +433,12 @@ public final class ComponentHolder
         ((LinkedHashMap) registry).put(key, value);
         StateHolder liveValue = (StateHolder) ((LinkedHashMap) deferredProviders).get(key);
         if (liveValue != null) {
-            liveValue.h(value);
+            liveValue.setValue(value);
         }
 
         StateHolder flowValue = (StateHolder) ((LinkedHashMap) setProviders).get(key);
         if (flowValue != null) {
-            flowValue.h(value);
+            flowValue.setValue(value);
         }
 
     }

@@ -6,13 +6,13 @@ import java.util.Set;
 public interface ComponentLookup {
     Object getComponent(Class type);
 
-    Set b(Qualifier qualifier);
+    Set setOf(Qualifier qualifier);
 
     InstanceProvider getProvider(Class type);
 
-    DeferredComponent d(Qualifier qualifier);
+    DeferredComponent getDeferred(Qualifier qualifier);
 
-    InstanceProvider e(Qualifier qualifier);
+    InstanceProvider getProvider(Qualifier qualifier);
 
-    Object f(Qualifier qualifier);
+    Object get(Qualifier qualifier);
 }

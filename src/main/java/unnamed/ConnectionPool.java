@@ -6,7 +6,7 @@ import java.util.Map;
 /** coil DiskLruCache (renamed library internal, probable). */
 public class ConnectionPool {
     public final Object lock = new Object();
-    public boolean l;
+    public boolean hasJournalErrors;
     public final Map records = new HashMap();
 
     public ConnectionRecord find(Object id) {

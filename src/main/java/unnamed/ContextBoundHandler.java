@@ -27,8 +27,8 @@ public final class ContextBoundHandler implements Function1 {
         Object old;
         if (result.error != null) {
             do {
-                old = state.g();
-            } while (!state.f(old, new ProfileUiState(ProfileStatus.ERROR, result.status.message)));
+                old = state.getValue();
+            } while (!state.compareAndSet(old, new ProfileUiState(ProfileStatus.ERROR, result.status.message)));
             return Unit.INSTANCE;
         }
         AppDatabase db = DatabaseIntializer.INSTANCE.getDb();
@@ -37,8 +37,8 @@ public final class ContextBoundHandler implements Function1 {
         }
         new TokenStorage(context).saveToken(null);
         do {
-            old = state.g();
-        } while (!state.f(old, new ProfileUiState(ProfileStatus.DELETED)));
+            old = state.getValue();
+        } while (!state.compareAndSet(old, new ProfileUiState(ProfileStatus.DELETED)));
         MainThreadExecutor.INSTANCE.execute(() -> SharedHelpers.handleSignedOut(context));
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** A continuation: {@code d()} is its context; a failure is resumed as a {@link FailedState}. */
+/** A continuation: {@code getContext()} is its context; a failure is resumed as a {@link FailedState}. */
 public interface Continuation {
-    CoroutineContext d();
+    CoroutineContext getContext();
 
     void resumeWith(Object result);
 }

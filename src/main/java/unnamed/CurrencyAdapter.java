@@ -8,13 +8,13 @@ public class CurrencyAdapter extends JsonAdapter {
 
     @Override
     public final Object read(JsonInput reader) {
-        String s = reader.q0();
+        String s = reader.nextString();
         try {
             // Only codes Currency.getInstance knows are accepted, e.g. "USD". Anything else
             // becomes JsonSyntaxException with the text and reader path.
             return Currency.getInstance(s);
         } catch (IllegalArgumentException exception) {
-            throw new JsonSyntaxException(MessageText.builder("Failed parsing '", s, "' as Currency; at path ").append(reader.H(true))
+            throw new JsonSyntaxException(MessageText.builder("Failed parsing '", s, "' as Currency; at path ").append(reader.getPath(true))
                     .toString(), exception);
         }
     }
@@ -22,6 +22,6 @@ public class CurrencyAdapter extends JsonAdapter {
     @Override
     public final void write(JsonOutput writer, Object obj) {
         // Writes the ISO 4217 code, which b reads back.
-        writer.m0(((Currency) obj).getCurrencyCode());
+        writer.value(((Currency) obj).getCurrencyCode());
     }
 }

@@ -13,7 +13,7 @@ public final class DaoFactory implements ValueSupplier {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (this.index) {
             case 0:
                 return AppDatabase_Impl.createContactDao(this.db);

@@ -13,12 +13,12 @@ public final class DeferredBlock extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public Object g(Object p1, Object p2) {
-        return ((DeferredBlock) this.m((Continuation) p2, p1)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object p1, Object p2) {
+        return ((DeferredBlock) this.create((Continuation) p2, p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation m(Continuation completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         DeferredBlock copy = new DeferredBlock(this.deferred, this.block, completion, this.arity);
         copy.scope = value;
         return copy;
@@ -27,7 +27,7 @@ public final class DeferredBlock extends SuspendLambda implements Function2 {
     @Override
     public Object invokeSuspend(Object result) {
         try {
-            this.deferred.complete(this.block.g(this.scope, this));
+            this.deferred.complete(this.block.invoke(this.scope, this));
         } catch (Throwable t) {
             this.deferred.completeExceptionally(t);
         }

@@ -137,16 +137,16 @@ public final class DelegatingCallback implements InstanceConstructor, ProductDet
      */
     public void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult queryProductDetailsResult) {
         ProductsPresenter productsPresenter = (ProductsPresenter) this.target;
-        Iterable obj = queryProductDetailsResult.a;
+        Iterable obj = queryProductDetailsResult.productDetailsList;
         // Throws NullPointerException if the product list is null.
         obj.getClass();
         int size = CollectionsUtil.sizeOf(obj);
         ArrayList arrayList = new ArrayList(size);
         for (ProductDetails productDetails : (Iterable<ProductDetails>) obj) {
             // Product id and title must be non-null; either null fails the whole batch.
-            String str = productDetails.e;
+            String str = productDetails.productId;
             str.getClass();
-            String str2 = productDetails.c;
+            String str2 = productDetails.title;
             str2.getClass();
             ProductItem productItem = new ProductItem();
             productItem.productId = str;
@@ -241,7 +241,7 @@ public final class DelegatingCallback implements InstanceConstructor, ProductDet
         TokenStore tokenStore = (TokenStore)result;
         // A sync is scheduled at once only when this check passes, a token exists, and no sync is
         // already flagged as required.
-        if (((FirebaseMessaging)target).e.d() && tokenStore.tokenRepo.getToken() != null) {
+        if (((FirebaseMessaging)target).autoInit.isEnabled() && tokenStore.tokenRepo.getToken() != null) {
             boolean bl;
             // syncRequired is read while holding the store's monitor.
             synchronized (tokenStore) {
@@ -310,7 +310,7 @@ public final class DelegatingCallback implements InstanceConstructor, ProductDet
             ((AppInfoProvider)container.getComponent(AppInfoProvider.class)).getAppId(),
             container.getSetOfClass(Clock.class),
             container.getProvider(Subscriber.class),
-            (Executor)container.f((Qualifier)target));
+            (Executor)container.get((Qualifier)target));
     }
 
     @Override
@@ -326,8 +326,8 @@ public final class DelegatingCallback implements InstanceConstructor, ProductDet
                 Object current;
                 // Retry until the new state replaces the one that was read
                 do {
-                    current = state.g();
-                } while (!state.f(current, new ContactsState(ContactsStatus.UPDATE_RESULT, false, error.getMessage())));
+                    current = state.getValue();
+                } while (!state.compareAndSet(current, new ContactsState(ContactsStatus.UPDATE_RESULT, false, error.getMessage())));
             }
             case 2 -> ((Function1) target).invoke(value);
             case 3 -> {
@@ -337,8 +337,8 @@ public final class DelegatingCallback implements InstanceConstructor, ProductDet
                 // Same retry pattern, but the new state is built from the current one so its other
                 // fields carry over.
                 do {
-                    current = state.g();
-                } while (!state.f(current, AddNumberUiState.copy((AddNumberUiState) current, AddNumberStatus.ADD_NUMBER_ERROR, 0, 0, 6)));
+                    current = state.getValue();
+                } while (!state.compareAndSet(current, AddNumberUiState.copy((AddNumberUiState) current, AddNumberStatus.ADD_NUMBER_ERROR, 0, 0, 6)));
             }
             case 4 -> ((Function1) target).invoke(value);
             case 5 -> {
@@ -387,8 +387,8 @@ public final class DelegatingCallback implements InstanceConstructor, ProductDet
                 StateHolder state = editNumberViewModel.state;
                 Object current;
                 do {
-                    current = state.g();
-                } while (!state.f(current, EditNumberState.copy((EditNumberState) current, EditNumberStatus.DISPLAY_ERROR)));
+                    current = state.getValue();
+                } while (!state.compareAndSet(current, EditNumberState.copy((EditNumberState) current, EditNumberStatus.DISPLAY_ERROR)));
             }
             case 8 -> ((Function1) target).invoke(value);
             case 13 -> ((Function1) target).invoke(value);
@@ -399,8 +399,8 @@ public final class DelegatingCallback implements InstanceConstructor, ProductDet
                 StateHolder state = subscriptionViewModel.state;
                 Object current;
                 do {
-                    current = state.g();
-                } while (!state.f(current, SubscriptionState.copy((SubscriptionState) current, SubscriptionStatus.LOGOUT_ERROR, null, null, null, null, 30)));
+                    current = state.getValue();
+                } while (!state.compareAndSet(current, SubscriptionState.copy((SubscriptionState) current, SubscriptionStatus.LOGOUT_ERROR, null, null, null, null, 30)));
             }
             case 21 -> ((Function1) target).invoke(value);
             case 22 -> ((Function1) target).invoke(value);

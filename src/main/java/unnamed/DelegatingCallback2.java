@@ -21,7 +21,7 @@ public final class DelegatingCallback2 implements Resumable, SuspendWaiter {
     }
 
     @Override
-    public final CoroutineContext d() {
+    public final CoroutineContext getContext() {
         return this.delegate.context;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 public final class DerivedImpl extends DerivedBase {
 
     /**
-     * Both constructors only delegate to iu1; nothing is added.
+     * Both constructors only delegate to DerivedBase; nothing is added.
      */
     public DerivedImpl() {
     }

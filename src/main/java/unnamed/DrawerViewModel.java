@@ -19,7 +19,7 @@ public final class DrawerViewModel extends BaseViewModel {
      * The header is refreshed for every section except LOGOUT, and only when the user changed.
      */
     public final boolean shouldShowUser(RoomUser user, DrawerSection section) {
-        DrawerUiState current = (DrawerUiState) this.state.g();
+        DrawerUiState current = (DrawerUiState) this.state.getValue();
         return section != DrawerSection.LOGOUT && !ObjectEquality.areEqual(user, current.user);
     }
 
@@ -38,9 +38,9 @@ public final class DrawerViewModel extends BaseViewModel {
             Object previous;
             DrawerUiState current;
             do {
-                previous = this.state.g();
+                previous = this.state.getValue();
                 current = (DrawerUiState) previous;
-            } while (!this.state.f(previous, DrawerUiState.copy$default(current, current.flowStep, null, null, list, config, 6)));
+            } while (!this.state.compareAndSet(previous, DrawerUiState.copy$default(current, current.flowStep, null, null, list, config, 6)));
         });
     }
 }

@@ -28,8 +28,8 @@ public final class EditNumberViewModel extends BaseViewModel {
     public final Object onDone(Object reply) {
         Object current;
         do {
-            current = this.state.g();
-        } while (!this.state.f(current, EditNumberState.copy((EditNumberState) current, EditNumberStatus.DONE)));
+            current = this.state.getValue();
+        } while (!this.state.compareAndSet(current, EditNumberState.copy((EditNumberState) current, EditNumberStatus.DONE)));
         return Unit.INSTANCE;
     }
 

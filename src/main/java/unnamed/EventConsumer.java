@@ -10,7 +10,7 @@ public class EventConsumer {
         this.priority = priority;
     }
 
-    public EventConsumer b(Object priority) {
+    public EventConsumer withPriority(Object priority) {
         return new EventConsumer(backendName, priority);
     }
 }

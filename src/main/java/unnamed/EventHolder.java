@@ -8,8 +8,8 @@ public final class EventHolder {
         this.state = state;
     }
 
-    public Object g() {
-        return this.state.g();
+    public Object getValue() {
+        return this.state.getValue();
     }
 
     public void collect(CoroutineScope scope, Function1 action) {

@@ -4,17 +4,17 @@ import java.util.Map;
 
 /** Firebase datatransport EventInternal.Builder (renamed library internal). */
 public class EventInternalBuilder {
-    public Map a;
-    public String b;
-    public Object c;
-    public EncodedPayload d;
-    public long e;
-    public long f;
+    public Map autoMetadata;
+    public String transportName;
+    public Object code;
+    public EncodedPayload encodedPayload;
+    public long eventMillis;
+    public long uptimeMillis;
 
     public EventInternalBuilder() {
     }
 
-    public EventInternal j() {
-        return new EventInternal(a, b, c, d, e, f);
+    public EventInternal build() {
+        return new EventInternal(autoMetadata, transportName, code, encodedPayload, eventMillis, uptimeMillis);
     }
 }

@@ -34,14 +34,14 @@ public final class EventLogTask implements GuardedTask {
                 builder.d = null;
                 builder.a = "";
                 HashMap map = new HashMap<>();
-                SQLiteDatabase sQLiteDatabase = eventStore.b();
+                SQLiteDatabase sQLiteDatabase = eventStore.getDb();
                 sQLiteDatabase.beginTransaction();
                 ClientMetrics metrics;
                 // The read runs inside a transaction. endTransaction in finally rolls back if the
                 // query or the mapping throws.
                 try {
                     // collect the dropped-event counts per log source
-                    metrics = (ClientMetrics) EventStorage.H(sQLiteDatabase.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
+                    metrics = (ClientMetrics) EventStorage.tryWithCursor(sQLiteDatabase.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
                             new String[0]), new ClientMetricsReader(eventStore, map, builder, 4));
                     sQLiteDatabase.setTransactionSuccessful();
                 } finally {
@@ -50,10 +50,10 @@ public final class EventLogTask implements GuardedTask {
                 return metrics;
             }
             default: {
-                // Events with timestamp_ms below this value are purged. For example, if b.a()
-                // returns 10000 and d.d is 3000, the cutoff is 7000.
-                long cutoff = eventStore.b.a() - eventStore.d.d;
-                SQLiteDatabase sQLiteDatabase = eventStore.b();
+                // Events with timestamp_ms below this value are purged. For example, if wallClock.getTime()
+                // returns 10000 and config.eventCleanUpAge is 3000, the cutoff is 7000.
+                long cutoff = eventStore.wallClock.getTime() - eventStore.config.eventCleanUpAge;
+                SQLiteDatabase sQLiteDatabase = eventStore.getDb();
                 sQLiteDatabase.beginTransaction();
                 int delete;
                 try {

@@ -8,14 +8,14 @@ import java.util.Iterator;
 
 /** Firebase datatransport SQLiteEventStore (renamed library internal). */
 public class EventStorage {
-    public WallClock b = new WallClock();
-    public EventStoreConfig d = new EventStoreConfig();
+    public WallClock wallClock = new WallClock();
+    public EventStoreConfig config = new EventStoreConfig();
     public SQLiteDatabase database;
 
     public EventStorage() {
     }
 
-    public SQLiteDatabase b() {
+    public SQLiteDatabase getDb() {
         if (database == null) {
             database = SQLiteDatabase.create(null);
             database.execSQL("CREATE TABLE IF NOT EXISTS events (_id INTEGER PRIMARY KEY, transport_name TEXT, timestamp_ms INTEGER, num_attempts INTEGER NOT NULL DEFAULT 0)");
@@ -25,7 +25,7 @@ public class EventStorage {
         return database;
     }
 
-    public static Object H(Cursor cursor, StoreFunction function) {
+    public static Object tryWithCursor(Cursor cursor, StoreFunction function) {
         try {
             return function.apply(cursor);
         } finally {
@@ -34,7 +34,7 @@ public class EventStorage {
     }
 
     public void markFailed(int count, FailureReason reason, String transport) {
-        SQLiteDatabase db = b();
+        SQLiteDatabase db = getDb();
         String[] args = {transport, Integer.toString(reason.ordinal())};
         Cursor cursor = db.rawQuery("SELECT events_dropped_count FROM log_event_dropped WHERE log_source = ? AND reason = ?", args);
         try {
@@ -67,7 +67,7 @@ public class EventStorage {
     }
 
     public Object scheduleRetry(StoreFunction function) {
-        SQLiteDatabase db = b();
+        SQLiteDatabase db = getDb();
         db.beginTransaction();
         try {
             Object result = function.apply(db);
@@ -78,8 +78,8 @@ public class EventStorage {
         }
     }
 
-    public Object C(GuardedTask task) {
-        SQLiteDatabase db = b();
+    public Object runCriticalSection(GuardedTask task) {
+        SQLiteDatabase db = getDb();
         db.beginTransaction();
         try {
             Object result = task.run();

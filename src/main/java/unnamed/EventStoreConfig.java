@@ -3,5 +3,5 @@ package unnamed;
 /** Firebase datatransport EventStoreConfig (renamed library internal). */
 public class EventStoreConfig {
     /** Age in milliseconds after which stored events are cleaned up. */
-    public long d = 7L * 24 * 60 * 60 * 1000;
+    public long eventCleanUpAge = 7L * 24 * 60 * 60 * 1000;
 }

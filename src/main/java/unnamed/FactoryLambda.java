@@ -14,7 +14,7 @@ public final class FactoryLambda extends BaseAction implements ValueSupplier {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         Object value = this.owner.getValue();
         if (value instanceof BaseFragment) {
             ViewModelProviderFactory factory = ((BaseFragment) value).getDefaultFactory();

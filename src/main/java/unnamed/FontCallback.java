@@ -7,7 +7,7 @@ public abstract class FontCallback {
     public FontCallback() {
     }
 
-    public abstract void w(int reason);
+    public abstract void onFontRetrievalFailed(int reason);
 
-    public abstract void x(Typeface typeface);
+    public abstract void onFontRetrieved(Typeface typeface);
 }

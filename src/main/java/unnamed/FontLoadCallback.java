@@ -13,17 +13,17 @@ public final class FontLoadCallback extends FontCallback {
     }
 
     @Override
-    public final void w(int reason) {
-        // n is set on failure as well as on success, always before the callback runs.
-        this.host.n = true;
-        this.callback.n(reason);
+    public final void onFontRetrievalFailed(int reason) {
+        // fontResolved is set on failure as well as on success, always before the callback runs.
+        this.host.fontResolved = true;
+        this.callback.onFontRetrievalFailed(reason);
     }
 
     @Override
-    public final void x(Typeface typeface) {
-        // The loaded typeface is combined with the host's style d before use.
-        this.host.p = Typeface.create(typeface, this.host.d);
-        this.host.n = true;
-        this.callback.o(this.host.p, false);
+    public final void onFontRetrieved(Typeface typeface) {
+        // The loaded typeface is combined with the host's textStyle before use.
+        this.host.font = Typeface.create(typeface, this.host.textStyle);
+        this.host.fontResolved = true;
+        this.callback.onFontRetrieved(this.host.font, false);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A function of two arguments (kotlin Function2); {@code g} is its invoke. */
+/** A function of two arguments (kotlin Function2). */
 public interface Function2 {
-    Object g(Object p1, Object p2);
+    Object invoke(Object p1, Object p2);
 }

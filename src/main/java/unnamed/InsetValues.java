@@ -7,7 +7,7 @@ public class InsetValues {
     public int c;
     public int d;
 
-    public static InsetValues c(int left, int top, int right, int bottom) {
+    public static InsetValues of(int left, int top, int right, int bottom) {
         InsetValues v = new InsetValues();
         v.a = left;
         v.b = top;

@@ -4,9 +4,9 @@ import android.view.animation.Interpolator;
 
 /** AndroidX WindowInsetsAnimationCompat (renamed library internal). */
 public class InsetsAnimation {
-    public InsetsAnimationState a;
+    public InsetsAnimationState impl;
 
     public InsetsAnimation(int typeMask, Interpolator interpolator, long durationMillis) {
-        this.a = new InsetsAnimationState(typeMask, interpolator, durationMillis);
+        this.impl = new InsetsAnimationState(typeMask, interpolator, durationMillis);
     }
 }

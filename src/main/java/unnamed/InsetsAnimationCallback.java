@@ -2,5 +2,5 @@ package unnamed;
 
 /** AndroidX WindowInsetsAnimationCompat.Callback (renamed library internal): the last dispatched insets. */
 public class InsetsAnimationCallback {
-    public Object a;
+    public Object dispatchedInsets;
 }

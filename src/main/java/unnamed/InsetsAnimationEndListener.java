@@ -18,6 +18,6 @@ public class InsetsAnimationEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        animation.a.e(1.0f);
+        animation.impl.setFraction(1.0f);
     }
 }

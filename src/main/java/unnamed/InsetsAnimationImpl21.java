@@ -9,19 +9,19 @@ import android.view.animation.PathInterpolator;
 
 /** AndroidX WindowInsetsAnimationCompat.Impl21 (renamed library internal). */
 public class InsetsAnimationImpl21 {
-    public static final Interpolator e = new PathInterpolator(0.0f, 1.1f, 0.0f, 1.0f);
-    public static final Interpolator f = new DecelerateInterpolator(1.5f);
-    public static final Interpolator g = new DecelerateInterpolator();
-    public static final Interpolator h = new LinearInterpolator();
+    public static final Interpolator SHOW_IME_INTERPOLATOR = new PathInterpolator(0.0f, 1.1f, 0.0f, 1.0f);
+    public static final Interpolator HIDE_IME_INTERPOLATOR = new DecelerateInterpolator(1.5f);
+    public static final Interpolator SHOW_SYSTEM_BAR_INTERPOLATOR = new DecelerateInterpolator();
+    public static final Interpolator HIDE_SYSTEM_BAR_INTERPOLATOR = new LinearInterpolator();
 
     public static WindowInsets j(View view, WindowInsets insets) {
         return view.onApplyWindowInsets(insets);
     }
 
-    public static InsetsAnimationCallback k(View view) {
-        return (InsetsAnimationCallback) ViewCompatState.a.get(view);
+    public static InsetsAnimationCallback getCallback(View view) {
+        return (InsetsAnimationCallback) ViewCompatState.insetsAnimationCallbacks.get(view);
     }
 
-    public static void g(View view, InsetsAnimation animation, InsetsCompat insets, boolean stopDispatch) {
+    public static void dispatchOnPrepare(View view, InsetsAnimation animation, InsetsCompat insets, boolean stopDispatch) {
     }
 }

@@ -15,11 +15,11 @@ public class InsetsAnimationState {
         this.durationMillis = durationMillis;
     }
 
-    public void e(float fraction) {
+    public void setFraction(float fraction) {
         this.fraction = fraction;
     }
 
-    public long b() {
+    public long getDurationMillis() {
         return durationMillis;
     }
 }

@@ -8,7 +8,7 @@ public abstract class InsetsBuilder {
         this.source = source;
     }
 
-    public InsetsCompat b() {
-        return new InsetsCompat(source.a);
+    public InsetsCompat build() {
+        return new InsetsCompat(source.impl);
     }
 }

@@ -5,23 +5,23 @@ import android.view.WindowInsets;
 
 /** AndroidX WindowInsetsCompat (renamed library internal). */
 public class InsetsCompat {
-    public InsetsImpl a;
+    public InsetsImpl impl;
 
     public InsetsCompat(InsetsImpl impl) {
-        this.a = impl;
+        this.impl = impl;
     }
 
-    public static InsetsCompat h(View view, WindowInsets insets) {
+    public static InsetsCompat toWindowInsetsCompat(View view, WindowInsets insets) {
         return new InsetsCompat(new InsetsImpl(insets));
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof InsetsCompat && java.util.Objects.equals(a.insets, ((InsetsCompat) other).a.insets);
+        return other instanceof InsetsCompat && java.util.Objects.equals(impl.insets, ((InsetsCompat) other).impl.insets);
     }
 
     @Override
     public int hashCode() {
-        return a.insets == null ? 0 : a.insets.hashCode();
+        return impl.insets == null ? 0 : impl.insets.hashCode();
     }
 }

@@ -5,9 +5,9 @@ public abstract class InsetsControllerBase {
     public InsetsControllerBase() {
     }
 
-    public void C(boolean isLight) {
+    public void setAppearanceLightNavigationBars(boolean isLight) {
     }
 
-    public void D(boolean isLight) {
+    public void setAppearanceLightStatusBars(boolean isLight) {
     }
 }

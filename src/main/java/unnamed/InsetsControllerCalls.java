@@ -4,19 +4,19 @@ import android.view.WindowInsetsController;
 
 /** R8 API outlines of WindowInsetsController calls (renamed library internal). */
 public class InsetsControllerCalls {
-    public static void l(WindowInsetsController c) {
+    public static void setLightNavigationBars(WindowInsetsController c) {
         c.setSystemBarsAppearance(16, 16);
     }
 
-    public static void n(WindowInsetsController c) {
+    public static void clearLightNavigationBars(WindowInsetsController c) {
         c.setSystemBarsAppearance(0, 16);
     }
 
-    public static void g(WindowInsetsController c) {
+    public static void setLightStatusBars(WindowInsetsController c) {
         c.setSystemBarsAppearance(8, 8);
     }
 
-    public static void j(WindowInsetsController c) {
+    public static void clearLightStatusBars(WindowInsetsController c) {
         c.setSystemBarsAppearance(0, 8);
     }
 }

@@ -11,11 +11,11 @@ public class InsetsImpl {
         this.insets = insets;
     }
 
-    public InsetValues f(int typeMask) {
+    public InsetValues getInsets(int typeMask) {
         if (insets == null) {
-            return InsetValues.c(0, 0, 0, 0);
+            return InsetValues.of(0, 0, 0, 0);
         }
         Insets i = insets.getInsets(typeMask);
-        return InsetValues.c(i.left, i.top, i.right, i.bottom);
+        return InsetValues.of(i.left, i.top, i.right, i.bottom);
     }
 }

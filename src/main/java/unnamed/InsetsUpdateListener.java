@@ -21,6 +21,6 @@ public class InsetsUpdateListener implements ValueAnimator.AnimatorUpdateListene
 
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
-        animation.a.e(animator.getAnimatedFraction());
+        animation.impl.setFraction(animator.getAnimatedFraction());
     }
 }

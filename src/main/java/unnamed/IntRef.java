@@ -2,5 +2,5 @@ package unnamed;
 
 /** A mutable int captured by a lambda (Ref.IntRef). */
 public final class IntRef {
-    public int a;
+    public int element;
 }

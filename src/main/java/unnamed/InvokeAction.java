@@ -9,7 +9,7 @@ public final class InvokeAction extends ActionBase implements ValueSupplier {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Object target = this.target;

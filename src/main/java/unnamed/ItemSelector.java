@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 /** Unidentified item list with a selection (TaskDispatcher kind 7; compile-only). */
 public class ItemSelector {
-    public ArrayList O = new ArrayList();
+    public ArrayList items = new ArrayList();
     public SelectableItem selected;
 
-    public void M(SelectableItem item) {
+    public void select(SelectableItem item) {
         selected = item;
     }
 }

@@ -47,12 +47,12 @@ public class JsonInput {
 
     public void skipNull() {
         if (peek() != 9) {
-            throw new IllegalStateException("Expected null at " + H(true));
+            throw new IllegalStateException("Expected null at " + getPath(true));
         }
         text = "";
     }
 
-    public String q0() {
+    public String nextString() {
         String s = content();
         text = "";
         if (s.length() >= 2 && s.startsWith("\"") && s.endsWith("\"")) {
@@ -62,14 +62,14 @@ public class JsonInput {
     }
 
     public long readLong() {
-        return Long.parseLong(q0());
+        return Long.parseLong(nextString());
     }
 
     public int readInt() {
-        return Integer.parseInt(q0());
+        return Integer.parseInt(nextString());
     }
 
-    public String H(boolean forPath) {
+    public String getPath(boolean forPath) {
         return "$";
     }
 }

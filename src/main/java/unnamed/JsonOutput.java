@@ -27,7 +27,7 @@ public class JsonOutput {
         put(Long.toString(value));
     }
 
-    public void m0(String value) {
+    public void value(String value) {
         if (value == null) {
             writeNull();
             return;

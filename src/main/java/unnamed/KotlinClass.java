@@ -9,7 +9,7 @@ public final class KotlinClass {
     }
 
     /** The qualified name; null for local and anonymous classes. */
-    public String b() {
+    public String getQualifiedName() {
         return this.jClass.getCanonicalName();
     }
 

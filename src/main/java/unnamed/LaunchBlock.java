@@ -23,12 +23,12 @@ public final class LaunchBlock extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((LaunchBlock) m((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((LaunchBlock) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation m(Continuation completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         LaunchBlock block = new LaunchBlock(this.fragment, completion, this.kind);
         block.scope = (CoroutineScope) value;
         return block;

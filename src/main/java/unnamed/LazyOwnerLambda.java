@@ -12,7 +12,7 @@ public final class LazyOwnerLambda extends BaseAction implements ValueSupplier {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         BaseFragment fragment = (BaseFragment) this.owner.getValue();
         if (this.kind == 10) {
             return fragment.getStore();

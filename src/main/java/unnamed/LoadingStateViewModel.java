@@ -19,8 +19,8 @@ public final class LoadingStateViewModel extends BaseViewModel {
         // Retry until the state swap wins against concurrent updates
         do {
             state = this.stateFlow;
-            current = state.g();
-        } while (!state.f(current, LoginUiState.copy((LoginUiState) current, LoginStatus.DISPLAY_PROGRESS, message, 2)));
+            current = state.getValue();
+        } while (!state.compareAndSet(current, LoginUiState.copy((LoginUiState) current, LoginStatus.DISPLAY_PROGRESS, message, 2)));
     }
 
     public void consumeEvent() {
@@ -30,8 +30,8 @@ public final class LoadingStateViewModel extends BaseViewModel {
         // is not overwritten.
         do {
             state = this.stateFlow;
-            current = state.g();
-        } while (!state.f(current, LoginUiState.copy((LoginUiState) current, LoginStatus.EVENT_CONSUMED, null, 6)));
+            current = state.getValue();
+        } while (!state.compareAndSet(current, LoginUiState.copy((LoginUiState) current, LoginStatus.EVENT_CONSUMED, null, 6)));
     }
 
 }

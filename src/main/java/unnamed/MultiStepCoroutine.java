@@ -65,79 +65,79 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
     * 1, 3, 12 and 13 return the body's result; all others discard it and return Unit.
     */
    @Override
-   public final Object g(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       int label = this.label;
       Unit unit = Unit.INSTANCE;
       switch (label) {
          case 0: {
             CoroutineScope scope = (CoroutineScope) p1;
-            ((MultiStepCoroutine) this.m((Continuation) p2, (Object) scope)).invokeSuspend(unit);
+            ((MultiStepCoroutine) this.create((Continuation) p2, (Object) scope)).invokeSuspend(unit);
             return unit;
          }
          case 1: {
             ReceiverScope receiver = (ReceiverScope) p1;
-            return ((MultiStepCoroutine) this.m((Continuation) p2, (Object) receiver)).invokeSuspend(unit);
+            return ((MultiStepCoroutine) this.create((Continuation) p2, (Object) receiver)).invokeSuspend(unit);
          }
          case 2: {
             CoroutineScope scope = (CoroutineScope) p1;
-            ((MultiStepCoroutine) this.m((Continuation) p2, (Object) scope)).invokeSuspend(unit);
+            ((MultiStepCoroutine) this.create((Continuation) p2, (Object) scope)).invokeSuspend(unit);
             return unit;
          }
          case 3: {
             CoroutineScope scope = (CoroutineScope) p1;
-            return ((MultiStepCoroutine) this.m((Continuation) p2, (Object) scope)).invokeSuspend(unit);
+            return ((MultiStepCoroutine) this.create((Continuation) p2, (Object) scope)).invokeSuspend(unit);
          }
          case 4: {
             CoroutineScope scope = (CoroutineScope) p1;
-            ((MultiStepCoroutine) this.m((Continuation) p2, (Object) scope)).invokeSuspend(unit);
+            ((MultiStepCoroutine) this.create((Continuation) p2, (Object) scope)).invokeSuspend(unit);
             return unit;
          }
          case 5: {
             CoroutineScope scope = (CoroutineScope) p1;
-            ((MultiStepCoroutine) this.m((Continuation) p2, (Object) scope)).invokeSuspend(unit);
+            ((MultiStepCoroutine) this.create((Continuation) p2, (Object) scope)).invokeSuspend(unit);
             return unit;
          }
          case 6: {
             CoroutineScope scope = (CoroutineScope) p1;
-            ((MultiStepCoroutine) this.m((Continuation) p2, (Object) scope)).invokeSuspend(unit);
+            ((MultiStepCoroutine) this.create((Continuation) p2, (Object) scope)).invokeSuspend(unit);
             return unit;
          }
          case 7: {
             CoroutineScope scope = (CoroutineScope) p1;
-            ((MultiStepCoroutine) this.m((Continuation) p2, (Object) scope)).invokeSuspend(unit);
+            ((MultiStepCoroutine) this.create((Continuation) p2, (Object) scope)).invokeSuspend(unit);
             return unit;
          }
          case 8: {
             CoroutineScope scope = (CoroutineScope) p1;
-            ((MultiStepCoroutine) this.m((Continuation) p2, (Object) scope)).invokeSuspend(unit);
+            ((MultiStepCoroutine) this.create((Continuation) p2, (Object) scope)).invokeSuspend(unit);
             return unit;
          }
          case 9: {
             CoroutineScope scope = (CoroutineScope) p1;
-            ((MultiStepCoroutine) this.m((Continuation) p2, (Object) scope)).invokeSuspend(unit);
+            ((MultiStepCoroutine) this.create((Continuation) p2, (Object) scope)).invokeSuspend(unit);
             return unit;
          }
          case 10: {
             CoroutineScope scope = (CoroutineScope) p1;
-            ((MultiStepCoroutine) this.m((Continuation) p2, (Object) scope)).invokeSuspend(unit);
+            ((MultiStepCoroutine) this.create((Continuation) p2, (Object) scope)).invokeSuspend(unit);
             return unit;
          }
          case 11: {
             CoroutineScope scope = (CoroutineScope) p1;
-            ((MultiStepCoroutine) this.m((Continuation) p2, (Object) scope)).invokeSuspend(unit);
+            ((MultiStepCoroutine) this.create((Continuation) p2, (Object) scope)).invokeSuspend(unit);
             return unit;
          }
          case 12: {
             CoroutineScope scope = (CoroutineScope) p1;
-            return ((MultiStepCoroutine) this.m((Continuation) p2, (Object) scope)).invokeSuspend(unit);
+            return ((MultiStepCoroutine) this.create((Continuation) p2, (Object) scope)).invokeSuspend(unit);
          }
          case 13: {
             TrackedItem item = (TrackedItem) p1;
-            return ((MultiStepCoroutine) this.m((Continuation) p2, (Object) item)).invokeSuspend(unit);
+            return ((MultiStepCoroutine) this.create((Continuation) p2, (Object) item)).invokeSuspend(unit);
          }
          default: {
             CoroutineScope scope = (CoroutineScope) p1;
-            ((MultiStepCoroutine) this.m((Continuation) p2, (Object) scope)).invokeSuspend(unit);
+            ((MultiStepCoroutine) this.create((Continuation) p2, (Object) scope)).invokeSuspend(unit);
             return unit;
          }
       }
@@ -149,7 +149,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
     * construction.
     */
    @Override
-   public final Continuation m(Continuation completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       int label = this.label;
       Object argument = this.argument;
       switch (label) {
@@ -266,10 +266,10 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                   // the latest state, so fields changed elsewhere survive.
                   do {
                      Object latest;
-                     previous = latest = state.g();
+                     previous = latest = state.getValue();
                      current = (DrawerUiState) latest;
                      updateLink = initialConfiguration != null ? initialConfiguration.getUpdateLink() : null;
-                  } while (!state.f(previous,
+                  } while (!state.compareAndSet(previous,
                         DrawerUiState.copy$default(current, DrawerFlowStep.SHOW_USER, user, updateLink, null, null, 24)));
                }
                return unit;
@@ -307,7 +307,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                      // The handle is disposed in finally, so it is detached whether call returns
                      // or throws.
                      try {
-                        return task.a();
+                        return task.invoke();
                      } finally {
                         handle.dispose();
                      }
@@ -439,7 +439,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                   StateHolder state = viewModel.stateFlow;
                   Object previous;
                   // Reapplies withStep to the latest state until compareAndSet wins.
-                  while (!state.f(previous = state.g(),
+                  while (!state.compareAndSet(previous = state.getValue(),
                         ProfileUiState.withStep((ProfileUiState) previous, ProfileStatus.UPDATE_TIMEZONE_SUCCESS))) {}
                }
                return unit;
@@ -461,7 +461,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                } else {
                   StateHolder state = ((ProfileViewModel) argument).stateFlow;
                   Object previous;
-                  while (!state.f(previous = state.g(),
+                  while (!state.compareAndSet(previous = state.getValue(),
                         ProfileUiState.copy((ProfileUiState) previous, ProfileStatus.DISPLAY_USER_INFO, null, false,
                               null, null, null, 126))) {}
                }
@@ -524,10 +524,10 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                         UserNumbersState current;
                         UserNumbersStep step;
                         do {
-                           previous = state.g();
+                           previous = state.getValue();
                            current = (UserNumbersState) previous;
                            step = UserNumbersStep.DISPLAY_NEW_DATE;
-                        } while (!state.f(previous,
+                        } while (!state.compareAndSet(previous,
                               UserNumbersState.copy(current, step, null, null, 0, null, null, null, null, null, selected,
                                     newDate, null, 0, false, 14846)));
                      }
@@ -663,8 +663,8 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                StateHolder state = viewModel.state;
                Object previous;
                do {
-                  previous = state.g();
-               } while (!state.f(previous, new ContactsState(ContactsStatus.SHOW_CONTACTS, contacts)));
+                  previous = state.getValue();
+               } while (!state.compareAndSet(previous, new ContactsState(ContactsStatus.SHOW_CONTACTS, contacts)));
                return unit;
             }
          }

@@ -20,17 +20,17 @@ public final class NewsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void e(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((TextViewHolder) holder).titleView.setText(((Messages) this.items.get(position)).getMessage());
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         TextView title = new TextView(parent.getContext());
         int padding = (int) (8 * parent.getResources().getDisplayMetrics().density);
         title.setPadding(padding, padding, padding, padding);

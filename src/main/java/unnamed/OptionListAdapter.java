@@ -39,7 +39,7 @@ public final class OptionListAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final int a() {
+  public final int getItemCount() {
     switch (mode) {
       case 0:
         return this.items.size();
@@ -49,7 +49,7 @@ public final class OptionListAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final void e(RecyclerView.ViewHolder holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     switch (mode) {
       case 0: {
         PaymentOptionHolder row = (PaymentOptionHolder) holder;
@@ -63,11 +63,11 @@ public final class OptionListAdapter extends RecyclerView.Adapter {
         TextView subtitle = row.priceText;
         if (subtitle != null) {
           ProductDetails.OneTimePurchaseOfferDetails details
-              = ((ProductPaymentOption) ((PaymentOption) this.items.get(position))).productDetails.a();
+              = ((ProductPaymentOption) ((PaymentOption) this.items.get(position))).productDetails.getOneTimePurchaseOfferDetails();
           String text;
           // An empty string is shown when the product has no one-time purchase offer or that
           // offer's text is null.
-          if (details == null || (text = details.a) == null) {
+          if (details == null || (text = details.formattedPrice) == null) {
             text = "";
           }
           subtitle.setText(text);
@@ -75,7 +75,7 @@ public final class OptionListAdapter extends RecyclerView.Adapter {
 
                 // The listener captures the position at bind time, so a rebound row gets a new
                 // listener.
-                row.a.setOnClickListener(new PositionClickListener(position, 2, (Object) this));
+                row.itemView.setOnClickListener(new PositionClickListener(position, 2, (Object) this));
         return;
       }
       default: {
@@ -96,7 +96,7 @@ public final class OptionListAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final RecyclerView.ViewHolder f(ViewGroup parent) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
     switch (mode) {
       case 0: {
         View view =

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 /** AndroidX OneShotPreDrawListener.add (renamed library internal). */
 public class PreDrawHelper {
-    public static void a(View view, Runnable runnable) {
+    public static void add(View view, Runnable runnable) {
         ViewTreeObserver observer = view.getViewTreeObserver();
         observer.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override

@@ -12,7 +12,7 @@ public final class ProducerWrapper extends BaseAction implements ValueSupplier {
     }
 
     @Override
-    public Object a() {
-        return this.inner.a();
+    public Object invoke() {
+        return this.inner.invoke();
     }
 }

@@ -26,12 +26,12 @@ public final class ProfileStateCollector extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((ProfileStateCollector) m((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ProfileStateCollector) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation m(Continuation completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         ProfileStateCollector collector = new ProfileStateCollector(this.activity, completion, this.kind);
         collector.scope = (CoroutineScope) value;
         return collector;

@@ -8,7 +8,7 @@ public final class Qualifier {
         this.type = type;
     }
 
-    public static Qualifier a(Class type) {
+    public static Qualifier unqualified(Class type) {
         return new Qualifier(type);
     }
 

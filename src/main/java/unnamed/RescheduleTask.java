@@ -14,7 +14,7 @@ public class RescheduleTask implements GuardedTask {
 
     @Override
     public Object run() {
-        owner.b.E(context, attempt + 1, false);
+        owner.workScheduler.schedule(context, attempt + 1, false);
         return null;
     }
 }

@@ -34,7 +34,7 @@ public final class ResultClickListener implements View.OnClickListener {
                     a.loadResults(a.apiDateFormat.format(chosen.getTime()));
                 }, current.get(Calendar.YEAR), current.get(Calendar.MONTH), current.get(Calendar.DAY_OF_MONTH));
                 // The bounds are the user's days: today in the user's zone and two months back.
-                Date today = ResultViewModel.today(((UserNumbersState) a.getViewModel().state.g()).timezone);
+                Date today = ResultViewModel.today(((UserNumbersState) a.getViewModel().state.getValue()).timezone);
                 Calendar earliest = Calendar.getInstance();
                 earliest.setTime(today);
                 earliest.add(Calendar.MONTH, -2);

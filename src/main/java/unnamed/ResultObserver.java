@@ -65,9 +65,9 @@ public final class ResultObserver implements rx.Observer {
                 StateHolder stateFlow = this.owner.uiState;
                 // retry until the state is swapped atomically
                 do {
-                    expected = stateFlow.g();
+                    expected = stateFlow.getValue();
                     currentState = (MyNumbersState) expected;
-                } while(!stateFlow.f(expected,
+                } while(!stateFlow.compareAndSet(expected,
                         MyNumbersState.copy(currentState, 0, false, null, null,
                                 null, null, 0, null, null,
                                 null, false, 0L, true, false, false,
@@ -95,9 +95,9 @@ public final class ResultObserver implements rx.Observer {
                 // Same retry as in onError. The copy is rebuilt from a fresh read until f accepts
                 // it, so a concurrent update is not overwritten.
                 do {
-                    expected2 = stateFlow.g();
+                    expected2 = stateFlow.getValue();
                     currentState2 = (MyNumbersState) expected2;
-                } while(!stateFlow.f(expected2, MyNumbersState.copy(currentState2, 0, false, null, null, null, null, 0, null, null, response.getHtml(), response.isOptimizationAvailable(), 0L, false, false, false, false, false, false, false, null, 0, false, 536867839)));
+                } while(!stateFlow.compareAndSet(expected2, MyNumbersState.copy(currentState2, 0, false, null, null, null, null, 0, null, null, response.getHtml(), response.isOptimizationAvailable(), 0L, false, false, false, false, false, false, false, null, 0, false, 536867839)));
                 break;
             case 1:
                 List chat = (List)object;
@@ -115,9 +115,9 @@ public final class ResultObserver implements rx.Observer {
 
                 // Stores the current time in epoch milliseconds through copy.
                 do {
-                    expected3 = optimizationFlow.g();
+                    expected3 = optimizationFlow.getValue();
                     currentState3 = (MyNumbersState) expected3;
-                } while(!optimizationFlow.f(expected3, MyNumbersState.copy(currentState3, 0, false, null, null, null, null, 0, null, null, null, false, System.currentTimeMillis(), false, false, false, false, false, false, false, null, 0, false, 536866815)));
+                } while(!optimizationFlow.compareAndSet(expected3, MyNumbersState.copy(currentState3, 0, false, null, null, null, null, 0, null, null, null, false, System.currentTimeMillis(), false, false, false, false, false, false, false, null, 0, false, 536866815)));
         }
 
     }

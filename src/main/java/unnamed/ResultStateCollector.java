@@ -28,12 +28,12 @@ public final class ResultStateCollector extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((ResultStateCollector) this.m((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ResultStateCollector) this.create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation m(Continuation completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         ResultStateCollector collector = new ResultStateCollector(this.activity, completion, this.kind);
         collector.scope = value;
         return collector;

@@ -15,12 +15,12 @@ public final class ResultTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((ResultTask) this.m((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ResultTask) this.create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation m(Continuation completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         return new ResultTask(this.viewModel, completion, this.kind);
     }
 
@@ -33,7 +33,7 @@ public final class ResultTask extends SuspendLambda implements Function2 {
                 s.step = UserNumbersStep.LOADING;
                 s.loading = true;
             });
-            new MultiStepCoroutine(vm, vm.context, null, 10).g(ViewModelScopes.of(vm), this);
+            new MultiStepCoroutine(vm, vm.context, null, 10).invoke(ViewModelScopes.of(vm), this);
         } else {
             vm.loadRecords();
         }

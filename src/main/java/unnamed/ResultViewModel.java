@@ -56,10 +56,10 @@ public final class ResultViewModel extends BaseViewModel {
         Object old;
         UserNumbersState next;
         do {
-            old = this.state.g();
+            old = this.state.getValue();
             next = ((UserNumbersState) old).duplicate();
             change.accept(next);
-        } while (!this.state.f(old, next));
+        } while (!this.state.compareAndSet(old, next));
     }
 
     public final void reload() {
@@ -96,7 +96,7 @@ public final class ResultViewModel extends BaseViewModel {
     }
 
     public final RoomContact selectedContact() {
-        UserNumbersState s = (UserNumbersState) this.state.g();
+        UserNumbersState s = (UserNumbersState) this.state.getValue();
         for (Object element : s.numbers) {
             RoomContact contact = (RoomContact) element;
             if (ObjectEquality.areEqual(contact.getPhoneNumber(), s.selectedNumber)) {
@@ -114,7 +114,7 @@ public final class ResultViewModel extends BaseViewModel {
         if (contact == null) {
             return;
         }
-        UserNumbersState s = (UserNumbersState) this.state.g();
+        UserNumbersState s = (UserNumbersState) this.state.getValue();
         AppDatabase db = DatabaseIntializer.INSTANCE.getDb();
         UserDao dao = db != null ? db.userDao() : null;
         RoomUser user = dao != null ? dao.getUser() : null;

@@ -19,9 +19,9 @@ public final class ResumableCall extends ScopedTask {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of resultLabel, then re-enters engine.g with this same object, whose
+        // Sets the sign bit of resultLabel, then re-enters engine.updateTableTracking with this same object, whose
         // fields hold the saved call state.
         this.resultLabel |= Integer.MIN_VALUE;
-        return this.engine.g(null, 0, this);
+        return this.engine.updateTableTracking(null, 0, this);
     }
 }

@@ -18,8 +18,8 @@ public final class ResumableCall2 extends ScopedTask {
   @Override
   public final Object invokeSuspend(Object obj) {
     result = obj;
-    // The sign bit of state is set before re-entering parent2.f with this.
+    // The sign bit of state is set before re-entering parent2.call with this.
     state |= 0x80000000;
-    return parent2.f(false, this);
+    return parent2.call(false, this);
   }
 }

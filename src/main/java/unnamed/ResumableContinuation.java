@@ -9,12 +9,12 @@ public class ResumableContinuation implements Continuation {
 
     public ResumableContinuation(Continuation delegate, int resumeMode) {
         this.delegate = delegate;
-        this.context = delegate.d();
+        this.context = delegate.getContext();
         this.resumeMode = resumeMode;
     }
 
     @Override
-    public CoroutineContext d() {
+    public CoroutineContext getContext() {
         return this.context;
     }
 
@@ -50,6 +50,6 @@ public class ResumableContinuation implements Continuation {
     }
 
     /** Detaches from the parent job; nothing is attached here. */
-    public void r() {
+    public void detachChild() {
     }
 }

@@ -51,7 +51,7 @@ public final class RetryEventsTask implements Schedulable, GuardedTask {
         // An empty batch skips the database, but a retry is still scheduled below.
         if (events.iterator().hasNext()) {
             String str = "UPDATE events SET num_attempts = num_attempts + 1 WHERE _id in " + EventStorage.buildIdList(events);
-            SQLiteDatabase db = storage.b();
+            SQLiteDatabase db = storage.getDb();
             // The increment, the failure report and the delete commit together. If anything
             // throws, endTransaction runs without success being set, and all of them roll back.
             db.beginTransaction();
@@ -79,7 +79,7 @@ public final class RetryEventsTask implements Schedulable, GuardedTask {
         }
         // The next call time is absolute: now plus the delay. For example, now = 1000 ms and delay
         // = 500 gives 1500.
-        long nextCallTime = ((RetryOwner) this.owner).clock.a() + this.delayMillis;
+        long nextCallTime = ((RetryOwner) this.owner).clock.getTime() + this.delayMillis;
         storage.scheduleRetry(new RetryDeadline(nextCallTime, consumer));
         return null;
     }

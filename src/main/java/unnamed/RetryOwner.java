@@ -2,9 +2,9 @@ package unnamed;
 
 /** Firebase datatransport Uploader (renamed library internal). */
 public class RetryOwner {
-    public Object a;
-    public WorkScheduler b;
-    public EventStorage d;
+    public Object context;
+    public WorkScheduler workScheduler;
+    public EventStorage eventStore;
     public EventStorage storage;
     public WallClock clock = new WallClock();
 
@@ -12,7 +12,7 @@ public class RetryOwner {
     }
 
     /** Uploads the pending events of the context; here nothing is sent, so the work is rescheduled. */
-    public void c(EventConsumer context, int attempt) {
-        b.E(context, attempt + 1, false);
+    public void logAndUpdateState(EventConsumer context, int attempt) {
+        workScheduler.schedule(context, attempt + 1, false);
     }
 }

@@ -5,8 +5,8 @@ import android.view.WindowInsets;
 
 /** AndroidX ViewCompat.getRootWindowInsets (renamed library internal). */
 public class RootInsets {
-    public static InsetsCompat a(View view) {
+    public static InsetsCompat getRootWindowInsets(View view) {
         WindowInsets insets = view.getRootWindowInsets();
-        return insets == null ? null : InsetsCompat.h(view, insets);
+        return insets == null ? null : InsetsCompat.toWindowInsetsCompat(view, insets);
     }
 }

@@ -34,25 +34,25 @@ public final class SaveUserSuspend extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object g(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         switch (this.stateIndex) {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) value;
                 Continuation continuation = (Continuation) completion;
-                ((SaveUserSuspend) this.m(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                ((SaveUserSuspend) this.create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             default: {
                 CoroutineScope scope = (CoroutineScope) value;
                 Continuation continuation = (Continuation) completion;
-                ((SaveUserSuspend) this.m(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                ((SaveUserSuspend) this.create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
         }
     }
 
     @Override
-    public final Continuation m(Continuation completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         // Copies keep the same variant, so a restarted call does the same work.
         switch (this.stateIndex) {
             case 0:
@@ -95,10 +95,10 @@ public final class SaveUserSuspend extends SuspendLambda implements Function2 {
                     // who have agreed to the terms go to SHOW_MY_NUMBERS; the others go to
                     // SHOW_TERMS.
                     do {
-                        agreedTermsState = (LoginState) mutableStateFlow.g();
+                        agreedTermsState = (LoginState) mutableStateFlow.getValue();
                         agreedTermsState.getClass();
                     }
-                    while (!mutableStateFlow.f(
+                    while (!mutableStateFlow.compareAndSet(
                             agreedTermsState,
                             new LoginState(LoginEvent.SHOW_MY_NUMBERS)
                     ));
@@ -108,10 +108,10 @@ public final class SaveUserSuspend extends SuspendLambda implements Function2 {
                     LoginState showTermsState;
 
                     do {
-                        showTermsState = (LoginState) mutableStateFlow.g();
+                        showTermsState = (LoginState) mutableStateFlow.getValue();
                         showTermsState.getClass();
                     }
-                    while (!mutableStateFlow.f(
+                    while (!mutableStateFlow.compareAndSet(
                             showTermsState,
                             new LoginState(LoginEvent.SHOW_TERMS)
                     ));

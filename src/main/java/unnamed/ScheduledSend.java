@@ -16,6 +16,6 @@ public class ScheduledSend implements Runnable {
 
     @Override
     public void run() {
-        scheduler.workScheduler.E(context, 1, false);
+        scheduler.workScheduler.schedule(context, 1, false);
     }
 }

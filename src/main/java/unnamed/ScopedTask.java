@@ -9,7 +9,7 @@ public abstract class ScopedTask extends BaseContinuationImpl {
 
     public ScopedTask(Continuation cont) {
         // Without a continuation, scope is null.
-        this(cont, cont != null ? cont.d() : null);
+        this(cont, cont != null ? cont.getContext() : null);
     }
 
     public ScopedTask(Continuation cont, CoroutineContext _scope) {
@@ -18,16 +18,16 @@ public abstract class ScopedTask extends BaseContinuationImpl {
     }
 
     @Override
-    public CoroutineContext d() {
+    public CoroutineContext getContext() {
         return this.scope;
     }
 
     @Override
-    public void p() {
+    public void releaseIntercepted() {
         Continuation completion = this.parent;
         Object object;
         if (completion != null && completion != this) {
-            ContextElement element = this.d().get(SwitchableHelper.ONE);
+            ContextElement element = this.getContext().get(SwitchableHelper.ONE);
             CoroutineDispatcher job = (CoroutineDispatcher)element;
             // Any non-null parent other than this must be a bz, or this cast throws.
             DispatchedContinuation paramJob = (DispatchedContinuation)completion;
@@ -47,7 +47,7 @@ public abstract class ScopedTask extends BaseContinuationImpl {
             }
 
             if (childHandle != null) {
-                childHandle.r();
+                childHandle.detachChild();
             }
         }
 

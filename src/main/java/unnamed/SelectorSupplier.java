@@ -12,7 +12,7 @@ public final class SelectorSupplier extends BaseAction implements ValueSupplier 
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     int kind = this.kind;
     BaseFragment source = this.source;
     switch (kind) {

@@ -2,11 +2,11 @@ package unnamed;
 
 /** Firebase datatransport Event (renamed library internal): payload and priority. */
 public class SendCommand {
-    public Object a;
-    public Object b;
+    public Object payload;
+    public Object priority;
 
     public SendCommand(Object payload, Priority priority) {
-        this.a = payload;
-        this.b = priority;
+        this.payload = payload;
+        this.priority = priority;
     }
 }

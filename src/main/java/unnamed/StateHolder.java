@@ -6,8 +6,8 @@ import android.os.Looper;
 import java.util.ArrayList;
 
 /**
- * A state flow (MutableStateFlow): {@code g} reads, {@code f} is compare-and-set by equals,
- * {@code h} sets. Collectors are called on the main thread with the current value and then on each
+ * A state flow (MutableStateFlow): {@code getValue} reads, {@code compareAndSet} is compare-and-set by equals,
+ * {@code setValue} sets. Collectors are called on the main thread with the current value and then on each
  * change, until the scope that collects is cancelled.
  */
 public class StateHolder {
@@ -18,11 +18,11 @@ public class StateHolder {
         this.value = initial;
     }
 
-    public synchronized Object g() {
+    public synchronized Object getValue() {
         return this.value;
     }
 
-    public boolean f(Object expect, Object update) {
+    public boolean compareAndSet(Object expect, Object update) {
         ArrayList<Collector> toNotify;
         synchronized (this) {
             if (!ObjectEquality.areEqual(this.value, expect)) {
@@ -41,10 +41,10 @@ public class StateHolder {
         return true;
     }
 
-    public void h(Object update) {
+    public void setValue(Object update) {
         while (true) {
-            Object current = g();
-            if (f(current, update)) {
+            Object current = getValue();
+            if (compareAndSet(current, update)) {
                 return;
             }
         }
@@ -97,7 +97,7 @@ public class StateHolder {
             if (!this.active) {
                 return;
             }
-            Object current = g();
+            Object current = getValue();
             if (this.delivered && ObjectEquality.areEqual(current, this.last)) {
                 return;
             }

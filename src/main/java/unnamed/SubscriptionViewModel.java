@@ -30,8 +30,8 @@ public final class SubscriptionViewModel extends BaseViewModel {
             new TokenStorage(this.context).saveToken(null);
             Object current;
             do {
-                current = this.state.g();
-            } while (!this.state.f(current, SubscriptionState.copy((SubscriptionState) current, SubscriptionStatus.LOGGED_OUT, null, null, null, null, 30)));
+                current = this.state.getValue();
+            } while (!this.state.compareAndSet(current, SubscriptionState.copy((SubscriptionState) current, SubscriptionStatus.LOGGED_OUT, null, null, null, null, 30)));
             return Unit.INSTANCE;
         };
         this.dataService.logout(authToken)

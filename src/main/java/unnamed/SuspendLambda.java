@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A coroutine body (kotlin SuspendLambda). {@code m(completion, value)} makes a fresh copy bound to
+ * A coroutine body (kotlin SuspendLambda). {@code create(completion, value)} makes a fresh copy bound to
  * the completion; the copy's {@code invokeSuspend} runs the body.
  */
 public abstract class SuspendLambda extends ScopedTask {
@@ -12,5 +12,5 @@ public abstract class SuspendLambda extends ScopedTask {
         this.arity = arity;
     }
 
-    public abstract Continuation m(Continuation completion, Object value);
+    public abstract Continuation create(Continuation completion, Object value);
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Owner of an unidentified suspend function that ResumableCall2 re-enters (renamed library internal). */
 public interface SuspendResumer {
-    Object f(boolean flag, Continuation continuation);
+    Object call(boolean flag, Continuation continuation);
 }

@@ -34,12 +34,12 @@ public final class SuspendWorker extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((SuspendWorker) this.m((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((SuspendWorker) this.create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation m(Continuation completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         if (this.kind == 0) {
             return new SuspendWorker((SyncManager) this.viewModel, this.value, this.index, completion);
         }

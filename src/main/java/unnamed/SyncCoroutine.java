@@ -32,29 +32,29 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object g(Object identifier, Object metadata) {
+    public final Object invoke(Object identifier, Object metadata) {
         // Every branch does the same thing: it builds a fresh instance bound to the given
         // continuation and runs its body with ks1.a. The switch does not change behaviour.
         switch (this.resumeCallback) {
             case 0:
-                return ((SyncCoroutine) this.m((Continuation) metadata, (Object) (CoroutineScope) identifier)).invokeSuspend(Unit.INSTANCE);
+                return ((SyncCoroutine) this.create((Continuation) metadata, (Object) (CoroutineScope) identifier)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((SyncCoroutine) this.m((Continuation) metadata, (Object) (CoroutineScope) identifier)).invokeSuspend(Unit.INSTANCE);
+                return ((SyncCoroutine) this.create((Continuation) metadata, (Object) (CoroutineScope) identifier)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((SyncCoroutine) this.m((Continuation) metadata, (Object) (CoroutineScope) identifier)).invokeSuspend(Unit.INSTANCE);
+                return ((SyncCoroutine) this.create((Continuation) metadata, (Object) (CoroutineScope) identifier)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((SyncCoroutine) this.m((Continuation) metadata, (Object) (CoroutineScope) identifier)).invokeSuspend(Unit.INSTANCE);
+                return ((SyncCoroutine) this.create((Continuation) metadata, (Object) (CoroutineScope) identifier)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((SyncCoroutine) this.m((Continuation) metadata, (Object) (CoroutineScope) identifier)).invokeSuspend(Unit.INSTANCE);
+                return ((SyncCoroutine) this.create((Continuation) metadata, (Object) (CoroutineScope) identifier)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((SyncCoroutine) this.m((Continuation) metadata, (Object) (CoroutineScope) identifier)).invokeSuspend(Unit.INSTANCE);
+                return ((SyncCoroutine) this.create((Continuation) metadata, (Object) (CoroutineScope) identifier)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SyncCoroutine) this.m((Continuation) metadata, (Object) (CoroutineScope) identifier)).invokeSuspend(Unit.INSTANCE);
+                return ((SyncCoroutine) this.create((Continuation) metadata, (Object) (CoroutineScope) identifier)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation m(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         // The copy keeps the same state and task selector. Any selector outside 0 to 5 becomes 6,
         // which still reaches the default branch in o.
         int i = this.resumeCallback;
@@ -121,7 +121,7 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
                     // The new state is rebuilt from the latest value on every attempt. An update
                     // made by another writer between the read and the compare-and-set is therefore
                     // kept, not overwritten.
-                    currentValue = stateFlow.g();
+                    currentValue = stateFlow.getValue();
                     MyNumbersState current = (MyNumbersState) currentValue;
                     String message = null;
                     if (config != null) {
@@ -133,7 +133,7 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
                     }
                     newObj = MyNumbersState.copy(current, 0, false, null, null, null, null, 0, link, message, null,
                             false, 0L, false, false, false, true, false, false, false, null, 0, false, 536739071);
-                } while (!stateFlow.f(currentValue, newObj));
+                } while (!stateFlow.compareAndSet(currentValue, newObj));
                 return unit;
             case 2:
                 CoroutineHelpers.throwOnFailure(outcomeFlag);
@@ -150,11 +150,11 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
                 }
                 StateHolder stateFlow2 = state.uiState;
                 while (true) {
-                    Object old = stateFlow2.g();
+                    Object old = stateFlow2.getValue();
                     MyNumbersState current2 = (MyNumbersState) old;
                     // Same retry pattern: this loops until the compare-and-set accepts a state
                     // built from the value just read. The token passed in may be null.
-                    if (stateFlow2.f(old, MyNumbersState.copy(current2, 0, false, null, null, null, auth2, 0, null,
+                    if (stateFlow2.compareAndSet(old, MyNumbersState.copy(current2, 0, false, null, null, null, auth2, 0, null,
                             null, null, false, 0L, false, auth2 == null, false, false, false, false, false, null, 0, false,
                             536854463))) {
                         return unit;
@@ -200,11 +200,11 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
                 }
                 StateHolder stateFlow3 = state.uiState;
                 while (true) {
-                    Object old2 = stateFlow3.g();
+                    Object old2 = stateFlow3.getValue();
                     MyNumbersState current3 = (MyNumbersState) old2;
                     // Like task 2, but with a different mask and one more boolean set to true. It
                     // retries until the compare-and-set succeeds.
-                    if (stateFlow3.f(old2, MyNumbersState.copy(current3, 0, false, null, null, null, auth4, 0, null,
+                    if (stateFlow3.compareAndSet(old2, MyNumbersState.copy(current3, 0, false, null, null, null, auth4, 0, null,
                             null, null, false, 0L, false, false, false, false, false, false, true, null, 0, false,
                             534773695))) {
                         return unit;

@@ -24,10 +24,10 @@ public final class SyncManager extends BaseViewModel {
         Object old;
         MyNumbersState next;
         do {
-            old = this.uiState.g();
+            old = this.uiState.getValue();
             next = ((MyNumbersState) old).duplicate();
             change.accept(next);
-        } while (!this.uiState.f(old, next));
+        } while (!this.uiState.compareAndSet(old, next));
     }
 
     public final void load() {

@@ -28,23 +28,23 @@ public final class SyncTask implements Runnable {
         int retryCount = this.retryCount;
         Runnable onFinished = this.onFinished;
         RetryOwner holder = this.holder;
-        EventStorage primary = (EventStorage) holder.d;
+        EventStorage primary = (EventStorage) holder.eventStore;
         try {
             EventStorage secondary = (EventStorage) holder.storage;
             // A null holder.f throws NullPointerException. Only finally handles that, so
             // onFinished still runs and the exception propagates.
             Objects.requireNonNull(secondary);
-            primary.C(new EventLogTask(secondary, 1));
-            NetworkInfo networkInfo = ((ConnectivityManager) ((Context) holder.a).getSystemService("connectivity")).getActiveNetworkInfo();
-            // When connected, holder.c runs at once. Otherwise ur0 hands the same scheduler and
+            primary.runCriticalSection(new EventLogTask(secondary, 1));
+            NetworkInfo networkInfo = ((ConnectivityManager) ((Context) holder.context).getSystemService("connectivity")).getActiveNetworkInfo();
+            // When connected, holder.logAndUpdateState runs at once. Otherwise ur0 hands the same scheduler and
             // retryCount to primary.
             if (networkInfo != null && networkInfo.isConnected()) {
-                holder.c(scheduler, retryCount);
+                holder.logAndUpdateState(scheduler, retryCount);
             } else {
-                primary.C(new RescheduleTask(holder, scheduler, retryCount));
+                primary.runCriticalSection(new RescheduleTask(holder, scheduler, retryCount));
             }
         } catch (SynchronizationException e) {
-            ((WorkScheduler) holder.b).E(scheduler, retryCount + 1, false);
+            ((WorkScheduler) holder.workScheduler).schedule(scheduler, retryCount + 1, false);
         } finally {
             // onFinished runs once on every path, including a thrown exception.
             onFinished.run();

@@ -18,7 +18,7 @@ public final class SynchronizedLazy implements Lazy {
         }
         synchronized (this) {
             if (this.value == UNSET) {
-                this.value = this.initializer.a();
+                this.value = this.initializer.invoke();
                 this.initializer = null;
             }
             return this.value;

@@ -91,7 +91,7 @@ public final class TaskDispatcher implements Function1 {
         DbConnection queryData = (DbConnection) obj;
         // Throws NullPointerException on null query data. The result comes from payload alone.
         queryData.getClass();
-        return ((ValueSupplier) payload).a();
+        return ((ValueSupplier) payload).invoke();
       case 17:
         return onProfileLoaded((ProfileViewModel) payload, (RoomUser) obj);
       case 18:
@@ -123,11 +123,11 @@ public final class TaskDispatcher implements Function1 {
     StateHolder flow = target.stateFlow;
 
     Object object;
-    // Repeats until flow.f accepts the state just read together with the copy built from it. Each
+    // Repeats until flow.compareAndSet accepts the state just read together with the copy built from it. Each
     // retry rebuilds the copy from a fresh read.
     do {
-      object = flow.g();
-    } while (!flow.f(object, ProfileUiState.copy((ProfileUiState) object, ProfileStatus.UPDATE_RESULT, 4)));
+      object = flow.getValue();
+    } while (!flow.compareAndSet(object, ProfileUiState.copy((ProfileUiState) object, ProfileStatus.UPDATE_RESULT, 4)));
 
     return Unit.INSTANCE;
   }
@@ -142,15 +142,15 @@ public final class TaskDispatcher implements Function1 {
     if (number != null) {
 
       do {
-        pauseNotNull = pause.g();
-      } while (!pause.f(pauseNotNull, AddNumberUiState.copy((AddNumberUiState) pauseNotNull, AddNumberStatus.ADD_NUMBER_SUCCESS, number.getId(), 0, 4)));
+        pauseNotNull = pause.getValue();
+      } while (!pause.compareAndSet(pauseNotNull, AddNumberUiState.copy((AddNumberUiState) pauseNotNull, AddNumberStatus.ADD_NUMBER_SUCCESS, number.getId(), 0, 4)));
     }
     // The status message is logged for every result, so it.status must be non-null.
     Log.d("ADD_NUMBER_ERROR", it.status.message);
     if (it.error != null) {
       do {
-        pauseNotNull = pause.g();
-      } while (!pause.f(pauseNotNull, AddNumberUiState.copy((AddNumberUiState) pauseNotNull, AddNumberStatus.ADD_NUMBER_WITH_STATUS_CODE, 0, it.status.code, 2)));
+        pauseNotNull = pause.getValue();
+      } while (!pause.compareAndSet(pauseNotNull, AddNumberUiState.copy((AddNumberUiState) pauseNotNull, AddNumberStatus.ADD_NUMBER_WITH_STATUS_CODE, 0, it.status.code, 2)));
     }
     return Unit.INSTANCE;
   }
@@ -161,8 +161,8 @@ public final class TaskDispatcher implements Function1 {
 
     do {
 
-      object = flow.g();
-    } while (!flow.f(object, new AdminUiState(AdminStatus.DISPLAY_SUCCESS, it.isNewNumbersAllowed(), it.getLastDeadDevicesCheck())));
+      object = flow.getValue();
+    } while (!flow.compareAndSet(object, new AdminUiState(AdminStatus.DISPLAY_SUCCESS, it.isNewNumbersAllowed(), it.getLastDeadDevicesCheck())));
     return Unit.INSTANCE;
   }
 
@@ -175,17 +175,17 @@ public final class TaskDispatcher implements Function1 {
   }
 
   private static Unit onJournalError(ConnectionPool target, IOException it) {
-    target.l = true;
+    target.hasJournalErrors = true;
     return Unit.INSTANCE;
   }
 
   private static Unit onItemSelected(ItemSelector target, Integer index) {
     int intValue = index.intValue();
-    ArrayList objects = target.O;
+    ArrayList objects = target.items;
     // Negative or too-large indices are ignored.
     if (intValue >= 0 && intValue < objects.size()) {
 
-      target.M((SelectableItem) objects.get(intValue));
+      target.select((SelectableItem) objects.get(intValue));
     }
     return Unit.INSTANCE;
   }
@@ -193,14 +193,14 @@ public final class TaskDispatcher implements Function1 {
   private static CharSequence describeEntry(IntRef counter, NumberedEntry entry) {
     // Post-increment numbers successive calls from the counter's current value, e.g. "0:" and then
     // "1:" for a fresh counter.
-    int idx = counter.a++;
+    int idx = counter.element++;
 
 
     return idx + ":" + entry.e;
   }
 
   private static Unit onFailure(LockImpl target, Throwable it) {
-    target.b(null);
+    target.unlock(null);
     return Unit.INSTANCE;
   }
 
@@ -212,13 +212,13 @@ public final class TaskDispatcher implements Function1 {
 
       do {
 
-        object = singlePaymentMethodFlow.g();
-      } while (!singlePaymentMethodFlow.f(object, new PaymentMethodsUiState(PaymentMethodsStatus.MULTIPLE_PAYMENT_METHODS, it)));
+        object = singlePaymentMethodFlow.getValue();
+      } while (!singlePaymentMethodFlow.compareAndSet(object, new PaymentMethodsUiState(PaymentMethodsStatus.MULTIPLE_PAYMENT_METHODS, it)));
     } else {
 
       do {
-        object = singlePaymentMethodFlow.g();
-      } while (!singlePaymentMethodFlow.f(object, PaymentMethodsUiState.copy((PaymentMethodsUiState) object, PaymentMethodsStatus.ONE_PAYMENT_METHOD)));
+        object = singlePaymentMethodFlow.getValue();
+      } while (!singlePaymentMethodFlow.compareAndSet(object, PaymentMethodsUiState.copy((PaymentMethodsUiState) object, PaymentMethodsStatus.ONE_PAYMENT_METHOD)));
     }
     return Unit.INSTANCE;
   }
@@ -281,12 +281,12 @@ public final class TaskDispatcher implements Function1 {
   private static Unit onPaymentIntent(PaymentViewModel target, StripePaymentIntentResponse it) {
     StateHolder flow = target.stateFlow;
     for (Object object; ; ) {
-      object = flow.g();
+      object = flow.getValue();
       PaymentUiState current = (PaymentUiState) object;
 
       PaymentIntentReceived next = new PaymentIntentReceived(it);
       // Whatever state is current is replaced by the received intent.
-      if (flow.f(object, next)) {
+      if (flow.compareAndSet(object, next)) {
         break;
       }
     }
@@ -333,11 +333,11 @@ public final class TaskDispatcher implements Function1 {
 
       for (Object object; ; ) {
 
-        object = flow.g();
+        object = flow.getValue();
 
         RegistrationStatus status = RegistrationStatus.USER_CREATED;
         RegistrationUiState next = RegistrationUiState.copy((RegistrationUiState) object, status);
-        if (flow.f(object, next)) {
+        if (flow.compareAndSet(object, next)) {
           break;
         }
       }
@@ -350,12 +350,12 @@ public final class TaskDispatcher implements Function1 {
 
       for (Object object; ; ) {
 
-        object = flow.g();
+        object = flow.getValue();
         RegistrationUiState current = (RegistrationUiState) object;
         RegistrationStatus status = RegistrationStatus.USER_ERROR;
 
         RegistrationUiState next = new RegistrationUiState(status, it.status.code);
-        if (flow.f(object, next)) {
+        if (flow.compareAndSet(object, next)) {
           break;
         }
       }
@@ -379,8 +379,8 @@ public final class TaskDispatcher implements Function1 {
 
     do {
 
-      object = pause.g();
-    } while (!pause.f(object, new ProfileUiState(ProfileStatus.DISPLAY_SUCCESS)));
+      object = pause.getValue();
+    } while (!pause.compareAndSet(object, new ProfileUiState(ProfileStatus.DISPLAY_SUCCESS)));
 
     return Unit.INSTANCE;
   }
@@ -420,8 +420,8 @@ public final class TaskDispatcher implements Function1 {
       Object object;
 
       do {
-        object = flow.g();
-      } while (!flow.f(object, LoginUiState.copy((LoginUiState) object, LoginStatus.USER_LOGGED_ID, null, 6)));
+        object = flow.getValue();
+      } while (!flow.compareAndSet(object, LoginUiState.copy((LoginUiState) object, LoginStatus.USER_LOGGED_ID, null, 6)));
 
     }
 
@@ -432,8 +432,8 @@ public final class TaskDispatcher implements Function1 {
 
       do {
 
-        object = flow.g();
-      } while (!flow.f(object, LoginUiState.copy((LoginUiState) object, LoginStatus.USER_ERROR, null, 6)));
+        object = flow.getValue();
+      } while (!flow.compareAndSet(object, LoginUiState.copy((LoginUiState) object, LoginStatus.USER_ERROR, null, 6)));
     }
     return Unit.INSTANCE;
   }
@@ -445,18 +445,18 @@ public final class TaskDispatcher implements Function1 {
     StateHolder flow = target.stateFlow;
     Object object;
 
-    // A non-empty list shows the message from am.s0(it). An empty list keeps the other fields and
+    // A non-empty list shows the text of the first message. An empty list keeps the other fields and
     // switches the status to SHOW_EMPTY.
     if (!it.isEmpty()) {
 
       do {
-        object = flow.g();
-      } while (!flow.f(object, new MessagesUiState(MessagesStatus.SHOW_MESSAGES, ((Messages) ListHelpers.first(it)).getMessage())));
+        object = flow.getValue();
+      } while (!flow.compareAndSet(object, new MessagesUiState(MessagesStatus.SHOW_MESSAGES, ((Messages) ListHelpers.first(it)).getMessage())));
     } else {
 
       do {
-        object = flow.g();
-      } while (!flow.f(object, MessagesUiState.copy((MessagesUiState) object, MessagesStatus.SHOW_EMPTY)));
+        object = flow.getValue();
+      } while (!flow.compareAndSet(object, MessagesUiState.copy((MessagesUiState) object, MessagesStatus.SHOW_EMPTY)));
     }
     return Unit.INSTANCE;
   }

@@ -24,12 +24,12 @@ public final class TermsStateCollector extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((TermsStateCollector) m((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((TermsStateCollector) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation m(Continuation completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         TermsStateCollector collector = new TermsStateCollector(this.activity, completion, this.kind);
         collector.scope = (CoroutineScope) value;
         return collector;

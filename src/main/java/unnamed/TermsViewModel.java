@@ -28,7 +28,7 @@ public final class TermsViewModel extends BaseViewModel {
         String token = stored != null ? stored.getAuthorizationToken() : null;
         // Back to IDLE first and the answer on the main thread, so a repeated answer still differs
         // from the current state and reaches the screen.
-        this.stateFlow.h(TermsStatus.IDLE);
+        this.stateFlow.setValue(TermsStatus.IDLE);
         this.dataService.serviceAcceptTerms(token, accepted)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
@@ -38,14 +38,14 @@ public final class TermsViewModel extends BaseViewModel {
                         if (database != null) {
                             database.userDao().insert(user);
                         }
-                        this.stateFlow.h(TermsStatus.ACCEPTED);
+                        this.stateFlow.setValue(TermsStatus.ACCEPTED);
                     } else {
                         if (database != null) {
                             database.clearAllTables();
                         }
                         new TokenStorage(this.context).saveToken(null);
-                        this.stateFlow.h(TermsStatus.DECLINED);
+                        this.stateFlow.setValue(TermsStatus.DECLINED);
                     }
-                }, error -> this.stateFlow.h(TermsStatus.ERROR));
+                }, error -> this.stateFlow.setValue(TermsStatus.ERROR));
     }
 }

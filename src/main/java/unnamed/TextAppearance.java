@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 /** Material TextAppearance (renamed library internal). */
 public class TextAppearance {
-    public boolean n;
-    public Typeface p;
-    public int d;
+    public boolean fontResolved;
+    public Typeface font;
+    public int textStyle;
 }

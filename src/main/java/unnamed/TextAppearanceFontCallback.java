@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 /** Material TextAppearanceFontCallback (renamed library internal). */
 public abstract class TextAppearanceFontCallback {
-    public abstract void n(int reason);
+    public abstract void onFontRetrievalFailed(int reason);
 
-    public abstract void o(Typeface typeface, boolean fontResolvedSynchronously);
+    public abstract void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously);
 }

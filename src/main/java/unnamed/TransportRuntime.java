@@ -2,7 +2,7 @@ package unnamed;
 
 /** Firebase datatransport TransportRuntime (renamed library internal). */
 public class TransportRuntime {
-    public WallClock a = new WallClock();
-    public WallClock b = new WallClock();
-    public DefaultScheduler c;
+    public WallClock eventClock = new WallClock();
+    public WallClock uptimeClock = new WallClock();
+    public DefaultScheduler scheduler;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** androidx.room.TriggerBasedInvalidationTracker: g starts or stops tracking one table. */
+/** androidx.room.TriggerBasedInvalidationTracker: updateTableTracking starts or stops tracking one table. */
 public interface TriggerBasedInvalidationTracker {
-    Object g(ReceiverScope connection, int tableId, Continuation continuation);
+    Object updateTableTracking(ReceiverScope connection, int tableId, Continuation continuation);
 }

@@ -137,23 +137,23 @@ public final class TypedHolder implements ScrollHandler, Decoder, DataServiceCal
 
         // The running fling is stopped before the new one starts.
         this.abortFling();
-        ((NestedScrollView) this.delegate).j((int) f);
+        ((NestedScrollView) this.delegate).fling((int) f);
         return true;
     }
 
     @Override
     public void abortFling() {
-        ((NestedScrollView) this.delegate).d.abortAnimation();
+        ((NestedScrollView) this.delegate).mScroller.abortAnimation();
     }
 
     @Override
     public boolean closeDrawerView(View drawerView) {
         final DrawerLayout drawerLayout = (DrawerLayout) this.delegate;
         // Returns false without changing anything when either check fails.
-        if (!DrawerLayout.k(drawerView) || drawerLayout.g(drawerView) == 2) {
+        if (!DrawerLayout.isDrawerOpen(drawerView) || drawerLayout.getDrawerLockMode(drawerView) == 2) {
             return false;
         }
-        drawerLayout.b(drawerView);
+        drawerLayout.closeDrawer(drawerView);
         return true;
     }
 
@@ -480,8 +480,8 @@ public final class TypedHolder implements ScrollHandler, Decoder, DataServiceCal
         StateHolder state = ((LoginStateHolder) this.delegate).state;
         Object oldValue;
         do {
-            oldValue = state.g();
-        } while (!state.f(oldValue, new LoginState(LoginEvent.LOGIN_ERROR)));
+            oldValue = state.getValue();
+        } while (!state.compareAndSet(oldValue, new LoginState(LoginEvent.LOGIN_ERROR)));
     }
 
     @Override
@@ -675,7 +675,7 @@ public final class TypedHolder implements ScrollHandler, Decoder, DataServiceCal
         deferred.initParentJob(null);
         ExecutionState state = (ExecutionState) dispatcher.queue.receive();
         // params.context must not be null, or requireNonNull throws before the task is queued.
-        Task task = new Task(suspendLambda, deferred, state, Objects.requireNonNull(params.d()));
+        Task task = new Task(suspendLambda, deferred, state, Objects.requireNonNull(params.getContext()));
         dispatcher.executor.enqueue(task);
         return deferred.await(params);
     }

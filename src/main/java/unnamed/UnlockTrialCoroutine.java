@@ -21,12 +21,12 @@ public final class UnlockTrialCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((UnlockTrialCoroutine) this.m((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((UnlockTrialCoroutine) this.create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation m(Continuation completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         return new UnlockTrialCoroutine(this.numberId, completion, this.viewModel);
     }
 

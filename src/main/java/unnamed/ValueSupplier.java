@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A function without arguments (kotlin Function0); {@code a()} is its invoke. */
+/** A function without arguments (kotlin Function0), called through {@code invoke()}. */
 public interface ValueSupplier {
-    Object a();
+    Object invoke();
 }

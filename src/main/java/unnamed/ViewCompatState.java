@@ -4,5 +4,5 @@ import java.util.WeakHashMap;
 
 /** AndroidX ViewCompat static state (renamed library internal). */
 public class ViewCompatState {
-    public static WeakHashMap a = new WeakHashMap();
+    public static WeakHashMap insetsAnimationCallbacks = new WeakHashMap();
 }

@@ -22,12 +22,12 @@ public final class ViewModelLaunchBlock extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((ViewModelLaunchBlock) this.m((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ViewModelLaunchBlock) this.create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation m(Continuation completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         return new ViewModelLaunchBlock(this.viewModel, completion, this.kind);
     }
 
@@ -72,7 +72,7 @@ public final class ViewModelLaunchBlock extends SuspendLambda implements Functio
             default: {
                 ProfileViewModel vm = (ProfileViewModel) this.viewModel;
                 vm.user = storedUser();
-                new MultiStepCoroutine(vm.context, vm, null, 9).g(ViewModelScopes.of(vm), this);
+                new MultiStepCoroutine(vm.context, vm, null, 9).invoke(ViewModelScopes.of(vm), this);
                 return Unit.INSTANCE;
             }
         }

@@ -12,7 +12,7 @@ public final class ViewModelProvider {
         this.extras = extras;
     }
 
-    public Object q(KotlinClass cls, String key) {
+    public Object getViewModel(KotlinClass cls, String key) {
         synchronized (this.store) {
             BaseViewModel existing = this.store.get(key);
             if (cls.matches(existing)) {

@@ -22,12 +22,12 @@ public final class ViewModelSuspendBlock extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((ViewModelSuspendBlock) m((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ViewModelSuspendBlock) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation m(Continuation completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         return new ViewModelSuspendBlock(this.viewModel, this.email, this.password, this.sendOption, completion, this.kind);
     }
 
@@ -39,8 +39,8 @@ public final class ViewModelSuspendBlock extends SuspendLambda implements Functi
                 .subscribe(new DelegatingCallback(0, new TaskDispatcher(13, viewModel)), error -> {
                     Object current;
                     do {
-                        current = viewModel.stateFlow.g();
-                    } while (!viewModel.stateFlow.f(current, new RegistrationUiState(RegistrationStatus.USER_ERROR, 0)));
+                        current = viewModel.stateFlow.getValue();
+                    } while (!viewModel.stateFlow.compareAndSet(current, new RegistrationUiState(RegistrationStatus.USER_ERROR, 0)));
                 });
         return Unit.INSTANCE;
     }

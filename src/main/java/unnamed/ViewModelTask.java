@@ -18,12 +18,12 @@ public final class ViewModelTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((ViewModelTask) m((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ViewModelTask) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation m(Continuation completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         return new ViewModelTask(this.viewModel, completion, this.kind);
     }
 
@@ -36,8 +36,8 @@ public final class ViewModelTask extends SuspendLambda implements Function2 {
         MessagesStatus status = user != null && user.getAuthorizationToken() != null ? MessagesStatus.USER_FOUND : MessagesStatus.NO_USER;
         Object current;
         do {
-            current = viewModel.stateFlow.g();
-        } while (!viewModel.stateFlow.f(current, MessagesUiState.copy((MessagesUiState) current, status)));
+            current = viewModel.stateFlow.getValue();
+        } while (!viewModel.stateFlow.compareAndSet(current, MessagesUiState.copy((MessagesUiState) current, status)));
         return Unit.INSTANCE;
     }
 }

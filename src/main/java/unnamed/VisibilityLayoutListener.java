@@ -24,7 +24,7 @@ public final class VisibilityLayoutListener implements View.OnLayoutChangeListen
     public final void onLayoutChange(View changed, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         View foregroundImage = view;
         if (foregroundImage.getVisibility() == View.VISIBLE) {
-            owner.c(foregroundImage);
+            owner.tryUpdateBadgeDrawableBounds(foregroundImage);
         }
     }
 }

@@ -5,7 +5,7 @@ public class WallClock {
     public WallClock() {
     }
 
-    public long a() {
+    public long getTime() {
         return System.currentTimeMillis();
     }
 }

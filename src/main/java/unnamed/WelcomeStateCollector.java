@@ -22,12 +22,12 @@ public final class WelcomeStateCollector extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((WelcomeStateCollector) m((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((WelcomeStateCollector) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation m(Continuation completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         WelcomeStateCollector collector = new WelcomeStateCollector(this.activity, completion, this.kind);
         collector.scope = (CoroutineScope) value;
         return collector;

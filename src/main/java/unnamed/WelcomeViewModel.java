@@ -16,8 +16,8 @@ public final class WelcomeViewModel extends BaseViewModel implements Function1 {
         String message = ((Throwable) throwable).getMessage();
         Object current;
         do {
-            current = this.stateFlow.g();
-        } while (!this.stateFlow.f(current, new MessagesUiState(MessagesStatus.SHOW_ERROR, message)));
+            current = this.stateFlow.getValue();
+        } while (!this.stateFlow.compareAndSet(current, new MessagesUiState(MessagesStatus.SHOW_ERROR, message)));
         return Unit.INSTANCE;
     }
 }

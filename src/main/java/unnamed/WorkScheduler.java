@@ -2,5 +2,5 @@ package unnamed;
 
 /** Firebase datatransport WorkScheduler (renamed library internal). */
 public interface WorkScheduler {
-    void E(EventConsumer context, int attempt, boolean force);
+    void schedule(EventConsumer context, int attempt, boolean force);
 }

@@ -103,7 +103,7 @@ public class PaymentTest {
             chooser().clickOnItem(1);
             RecyclerView products = home.paymentFragment.findViewById(R.id.content_view);
             Idle.until(() -> products.adapter != null);
-            assertEquals(0, products.adapter.a());
+            assertEquals(0, products.adapter.getItemCount());
             assertNull(shadowOf(app).getNextStartedActivity());
 
             // Closed, the home screen reloads: Bob is still locked, by the server's word.

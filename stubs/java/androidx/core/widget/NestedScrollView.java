@@ -1,6 +1,5 @@
-// Stand-in for AndroidX NestedScrollView (androidx.core AAR, not on Maven's class path), with the
-// member names R8 gave the app: d = mScroller, j(int) = fling. A platform FrameLayout whose fling
-// runs on an OverScroller.
+// Stand-in for AndroidX NestedScrollView (androidx.core AAR, not on Maven's class path), with
+// mScroller and fling(int). A platform FrameLayout whose fling runs on an OverScroller.
 package androidx.core.widget;
 
 import android.content.Context;
@@ -9,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.OverScroller;
 
 public class NestedScrollView extends FrameLayout {
-    public final OverScroller d;
+    public final OverScroller mScroller;
 
     public NestedScrollView(Context context) {
         this(context, null);
@@ -21,22 +20,22 @@ public class NestedScrollView extends FrameLayout {
 
     public NestedScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        d = new OverScroller(context);
+        mScroller = new OverScroller(context);
     }
 
     public float getVerticalScrollFactorCompat() {
         return 64f * getResources().getDisplayMetrics().density;
     }
 
-    public void j(int velocityY) {
-        d.fling(0, getScrollY(), 0, velocityY, 0, 0, 0, Integer.MAX_VALUE);
+    public void fling(int velocityY) {
+        mScroller.fling(0, getScrollY(), 0, velocityY, 0, 0, 0, Integer.MAX_VALUE);
         postInvalidateOnAnimation();
     }
 
     @Override
     public void computeScroll() {
-        if (d.computeScrollOffset()) {
-            scrollTo(d.getCurrX(), d.getCurrY());
+        if (mScroller.computeScrollOffset()) {
+            scrollTo(mScroller.getCurrX(), mScroller.getCurrY());
             postInvalidateOnAnimation();
         }
     }

@@ -1,7 +1,7 @@
-// Stand-in for AndroidX DrawerLayout (androidx.drawerlayout AAR, not on Maven's class path), with the
-// member names R8 gave the app: k(View) = isDrawerOpen, g(View) = getDrawerLockMode, b(View) =
-// closeDrawer. A platform FrameLayout; a drawer is open while its view is VISIBLE and closing hides
-// it. Lock mode: 0 unlocked, 1 locked closed, 2 locked open.
+// Stand-in for AndroidX DrawerLayout (androidx.drawerlayout AAR, not on Maven's class path), with
+// isDrawerOpen(View), getDrawerLockMode(View) and closeDrawer(View). A platform FrameLayout; a drawer
+// is open while its view is VISIBLE and closing hides it. Lock mode: 0 unlocked, 1 locked closed,
+// 2 locked open.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -24,15 +24,15 @@ public class DrawerLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public static boolean k(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == View.VISIBLE;
     }
 
-    public int g(View drawer) {
+    public int getDrawerLockMode(View drawer) {
         return lockMode;
     }
 
-    public void b(View drawer) {
+    public void closeDrawer(View drawer) {
         drawer.setVisibility(View.GONE);
     }
 }

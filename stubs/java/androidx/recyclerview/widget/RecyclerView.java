@@ -1,7 +1,7 @@
 // Stand-in for AndroidX RecyclerView (androidx.recyclerview:recyclerview, an AAR that Maven can't put
-// on the class path). Members keep the names R8 gave them in the app: Adapter.a() = getItemCount,
-// Adapter.e(holder, position) = onBindViewHolder, Adapter.f(parent) = onCreateViewHolder (the view
-// type was dropped), ViewHolder.a = itemView. Built on a platform ScrollView holding one vertical
+// on the class path). Members carry the library's names: Adapter.getItemCount(),
+// Adapter.onBindViewHolder(holder, position), Adapter.onCreateViewHolder(parent) (the view type
+// was dropped), ViewHolder.itemView. Built on a platform ScrollView holding one vertical
 // LinearLayout: every rebuild creates and binds one item view per adapter item (no recycling).
 package androidx.recyclerview.widget;
 
@@ -63,22 +63,22 @@ public class RecyclerView extends ScrollView {
         if (adapter == null) {
             return;
         }
-        int count = adapter.a();
+        int count = adapter.getItemCount();
         for (int i = 0; i < count; i++) {
-            ViewHolder holder = adapter.f(content);
-            adapter.e(holder, i);
-            content.addView(holder.a);
+            ViewHolder holder = adapter.onCreateViewHolder(content);
+            adapter.onBindViewHolder(holder, i);
+            content.addView(holder.itemView);
         }
     }
 
     public abstract static class Adapter {
         public final ArrayList<RecyclerView> attached = new ArrayList<>();
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public abstract void e(ViewHolder holder, int position);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        public abstract ViewHolder f(ViewGroup parent);
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent);
 
         public final void notifyDataSetChanged() {
             for (RecyclerView view : new ArrayList<>(attached)) {
@@ -88,10 +88,10 @@ public class RecyclerView extends ScrollView {
     }
 
     public static class ViewHolder {
-        public final View a;
+        public final View itemView;
 
         public ViewHolder(View itemView) {
-            this.a = itemView;
+            this.itemView = itemView;
         }
     }
 

@@ -273,12 +273,12 @@ public final class MyNumbersActivity extends NavigationDrawerActivity implements
 
         // Atomically update the state via a compare-and-set retry loop
         while (true) {
-            Object currentState = state.g();
+            Object currentState = state.getValue();
             MyNumbersState oldState = (MyNumbersState) currentState;
             // newState is rebuilt from the value read on this pass, so a retry never writes back a
             // copy based on a state another writer already replaced.
             MyNumbersState newState = MyNumbersState.copy(oldState, 0, false, null, null, null, null, 0, null, null, null, false, 0L, false, false, true, false, false, false, false, null, 0, false, 536805375);
-            if (state.f(currentState, newState)) {
+            if (state.compareAndSet(currentState, newState)) {
                 break;
             }
         }

@@ -277,7 +277,7 @@ public final class ResultActivity extends NavigationDrawerActivity implements Ta
                 PreferenceUtils.resolveColorAttr(tabLayout3, R.attr.colorSecondary)));
         // The selected date starts at the view model's date: today in the user's time zone.
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(((UserNumbersState) getViewModel().state.g()).selectedDate);
+        calendar.setTime(((UserNumbersState) getViewModel().state.getValue()).selectedDate);
         this.selectedDate = calendar;
         ViewPager viewPager = this.pager;
         if (viewPager == null) {

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Cloud Messaging's FirebaseMessaging (firebase-messaging AAR, not on Maven's
 // class path). getToken() answers the device's push token directly (made once and kept until a new
-// one is set; the real one answers through a Task). e is the auto-init setting, whose d() = isEnabled
-// is off here.
+// one is set; the real one answers through a Task). autoInit is the auto-init setting, whose
+// isEnabled() is off here.
 package com.google.firebase.messaging;
 
 import java.util.UUID;
@@ -9,7 +9,7 @@ import java.util.UUID;
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
 
-    public final AutoInit e = new AutoInit();
+    public final AutoInit autoInit = new AutoInit();
     private volatile String token;
 
     public static FirebaseMessaging getInstance() {
@@ -28,7 +28,7 @@ public class FirebaseMessaging {
     }
 
     public static class AutoInit {
-        public boolean d() {
+        public boolean isEnabled() {
             return false;
         }
     }

@@ -141,7 +141,7 @@ public class TabLayout extends HorizontalScrollView {
         }
 
         /** Badge-bounds hook; this stand-in shows no badges. */
-        public void c(View anchor) {
+        public void tryUpdateBadgeDrawableBounds(View anchor) {
         }
 
         @Override

@@ -13,17 +13,17 @@ import java.util.WeakHashMap;
  * Animates between the previous and the new insets when they change on a view that has been laid
  * out.
  */
-public final class hy1 implements View.OnApplyWindowInsetsListener {
+public final class InsetsAnimationApplyListener implements View.OnApplyWindowInsetsListener {
 
-  public final InsetsAnimationCallback a;
+  public final InsetsAnimationCallback callback;
 
   public InsetsCompat b;
 
-  public hy1(View view, InsetsAnimationCallback insetsListener) {
+  public InsetsAnimationApplyListener(View view, InsetsAnimationCallback insetsListener) {
 
-    this.a = insetsListener;
-    WeakHashMap map = ViewCompatState.a;
-    InsetsCompat compat = RootInsets.a(view);
+    this.callback = insetsListener;
+    WeakHashMap map = ViewCompatState.insetsAnimationCallbacks;
+    InsetsCompat compat = RootInsets.getRootWindowInsets(view);
     this.b = compat != null
         ? (Build.VERSION.SDK_INT >= 34
         ? new InsetsBuilder34(compat)
@@ -33,7 +33,7 @@ public final class hy1 implements View.OnApplyWindowInsetsListener {
                 ? new InsetsBuilder30(compat)
                 : Build.VERSION.SDK_INT >= 29
                     ? new InsetsBuilder29(compat)
-                    : new InsetsBuilder20(compat)).b()
+                    : new InsetsBuilder20(compat)).build()
         : null;
   }
 
@@ -42,16 +42,16 @@ public final class hy1 implements View.OnApplyWindowInsetsListener {
     // Before the first layout there is nothing to animate from, so these insets only become the
     // baseline.
     if (!disp.isLaidOut()) {
-      this.b = InsetsCompat.h(disp, insets);
+      this.b = InsetsCompat.toWindowInsetsCompat(disp, insets);
       return InsetsAnimationImpl21.j(disp, insets);
     }
 
-    InsetsCompat compat = InsetsCompat.h(disp, insets);
-    InsetsImpl w = compat.a;
+    InsetsCompat compat = InsetsCompat.toWindowInsetsCompat(disp, insets);
+    InsetsImpl w = compat.impl;
     InsetsCompat previous = this.b;
     if (previous == null) {
-      WeakHashMap map = ViewCompatState.a;
-      previous = RootInsets.a(disp);
+      WeakHashMap map = ViewCompatState.insetsAnimationCallbacks;
+      previous = RootInsets.getRootWindowInsets(disp);
       this.b = previous;
     }
     // With no baseline from either source, the new insets are stored without animating.
@@ -60,8 +60,8 @@ public final class hy1 implements View.OnApplyWindowInsetsListener {
       return InsetsAnimationImpl21.j(disp, insets);
     }
 
-    InsetsAnimationCallback spec = InsetsAnimationImpl21.k(disp);
-    if (spec != null && Objects.equals((InsetsCompat) spec.a, compat)) {
+    InsetsAnimationCallback spec = InsetsAnimationImpl21.getCallback(disp);
+    if (spec != null && Objects.equals((InsetsCompat) spec.dispatchedInsets, compat)) {
       return InsetsAnimationImpl21.j(disp, insets);
     }
 
@@ -70,8 +70,8 @@ public final class hy1 implements View.OnApplyWindowInsetsListener {
     previous = this.b;
     // Sort each inset type into growing or shrinking, skipping unchanged or mixed ones.
     for (int updateFlag = 1; updateFlag <= 512; updateFlag += updateFlag) {
-      InsetValues u1 = w.f(updateFlag);
-      InsetValues u2 = previous.a.f(updateFlag);
+      InsetValues u1 = w.getInsets(updateFlag);
+      InsetValues u2 = previous.impl.getInsets(updateFlag);
       // A type grows when some side grew and none shrank. E.g. top going from 0 to 24 with other
       // sides unchanged sets its bit in the show mask.
       int y12 = (u1.a > u2.a || u1.b > u2.b || u1.c > u2.c || u1.d > u2.d) ? 1 : 0;
@@ -99,45 +99,45 @@ public final class hy1 implements View.OnApplyWindowInsetsListener {
     // 0x207 covers bits 1, 2, 4 and 512.
     Interpolator interpolator =
         (insetAnimation & 8) != 0
-            ? InsetsAnimationImpl21.e
+            ? InsetsAnimationImpl21.SHOW_IME_INTERPOLATOR
             : (hidingAnimation & 8) != 0
-                ? InsetsAnimationImpl21.f
+                ? InsetsAnimationImpl21.HIDE_IME_INTERPOLATOR
                 : (insetAnimation & 0x207) != 0
-                    ? InsetsAnimationImpl21.g
+                    ? InsetsAnimationImpl21.SHOW_SYSTEM_BAR_INTERPOLATOR
                     : (hidingAnimation & 0x207) != 0
-                        ? InsetsAnimationImpl21.h
+                        ? InsetsAnimationImpl21.HIDE_SYSTEM_BAR_INTERPOLATOR
                         : null;
     // The duration is 160 ms if bit 8 changed and 250 ms otherwise.
     InsetsAnimation animation =
         new InsetsAnimation(changeFlag, interpolator, (changeFlag & 8) != 0 ? 160L : 250L);
 
-    animation.a.e(0.0F);
+    animation.impl.setFraction(0.0F);
     ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
-    animator.setDuration(animation.a.b());
-    InsetValues f1 = w.f(changeFlag);
-    InsetValues f2 = previous.a.f(changeFlag);
+    animator.setDuration(animation.impl.getDurationMillis());
+    InsetValues f1 = w.getInsets(changeFlag);
+    InsetValues f2 = previous.impl.getInsets(changeFlag);
     // The bounds are the per-side minimum and maximum of old and new insets. E.g. bottoms of 0 and
     // 300 give 0 and 300.
     InsetValues lowerBound =
-        InsetValues.c(
+        InsetValues.of(
             Math.min(f1.a, f2.a),
             Math.min(f1.b, f2.b),
             Math.min(f1.c, f2.c),
             Math.min(f1.d, f2.d));
     InsetValues upperBound =
-        InsetValues.c(
+        InsetValues.of(
             Math.max(f1.a, f2.a),
             Math.max(f1.b, f2.b),
             Math.max(f1.c, f2.c),
             Math.max(f1.d, f2.d));
     AnimationBounds bounds = new AnimationBounds(lowerBound, 5, upperBound);
-    InsetsAnimationImpl21.g(disp, animation, compat, false);
+    InsetsAnimationImpl21.dispatchOnPrepare(disp, animation, compat, false);
           animator.addUpdateListener(
               new InsetsUpdateListener(animation, compat, previous, changeFlag, disp));
 
           animator.addListener(
               new InsetsAnimationEndListener(animation, 3, disp));
-    PreDrawHelper.a(disp, new InsetsAnimationStart(disp, animation, bounds, animator));
+    PreDrawHelper.add(disp, new InsetsAnimationStart(disp, animation, bounds, animator));
     // The baseline moves only after the animation is wired, so the next pass compares against
     // these insets.
     this.b = compat;

@@ -4,18 +4,18 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
-public class hz1 extends InsetsControllerBase {
+public class InsetsControllerImpl30 extends InsetsControllerBase {
 
-  public final WindowInsetsController e;
+  public final WindowInsetsController insetsController;
 
   public Window f;
 
-  public hz1(WindowInsetsController insetsController, KeyboardController wrapper) {
-    e = insetsController;
+  public InsetsControllerImpl30(WindowInsetsController insetsController, KeyboardController wrapper) {
+    this.insetsController = insetsController;
   }
 
   @Override
-  public final void C(boolean isLight) {
+  public final void setAppearanceLightNavigationBars(boolean isLight) {
     if (isLight) {
       if (f != null) {
 
@@ -23,19 +23,19 @@ public class hz1 extends InsetsControllerBase {
         // Only bit 0x10 is set or cleared; all other visibility bits are kept.
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x10);
       }
-      InsetsControllerCalls.l(e);
+      InsetsControllerCalls.setLightNavigationBars(insetsController);
     } else {
       if (f != null) {
 
         View decorView = f.getDecorView();
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & 0xFFFFFFEF);
       }
-      InsetsControllerCalls.n(e);
+      InsetsControllerCalls.clearLightNavigationBars(insetsController);
     }
   }
 
   @Override
-  public final void D(boolean isLight) {
+  public final void setAppearanceLightStatusBars(boolean isLight) {
     if (isLight) {
       if (f != null) {
 
@@ -43,14 +43,14 @@ public class hz1 extends InsetsControllerBase {
         // Only bit 0x2000 is touched. The mask 0xFFFFDFFF clears that bit alone.
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x2000);
       }
-      InsetsControllerCalls.g(e);
+      InsetsControllerCalls.setLightStatusBars(insetsController);
     } else {
       if (f != null) {
 
         View decorView = f.getDecorView();
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & 0xFFFFDFFF);
       }
-      InsetsControllerCalls.j(e);
+      InsetsControllerCalls.clearLightStatusBars(insetsController);
     }
   }
 }
