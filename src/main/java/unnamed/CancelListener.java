@@ -5,7 +5,7 @@ public final class CancelListener implements Function3 {
     public final int kind;
     public final Object fn;
     public final LockImpl lock;
-    public final DelegatingCallback2 waiter;
+    public final LockWaiter waiter;
 
     public CancelListener(int kind, Object fn) {
         this.kind = kind;
@@ -14,7 +14,7 @@ public final class CancelListener implements Function3 {
         this.waiter = null;
     }
 
-    public CancelListener(LockImpl lock, DelegatingCallback2 waiter) {
+    public CancelListener(LockImpl lock, LockWaiter waiter) {
         this.kind = 1;
         this.fn = null;
         this.lock = lock;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Owner of an unidentified suspend function that ResumableCall2 re-enters (renamed library internal). */
+/** Owner of an unidentified suspend function that SuspendResumerCall re-enters (renamed library internal). */
 public interface SuspendResumer {
     Object call(boolean flag, Continuation continuation);
 }

@@ -33,7 +33,7 @@ public final class TaskDispatcher implements Function1 {
   /**
    * This constructor always sets kind 9, and task is not kept.
    */
-  public TaskDispatcher(LockImpl payload, DelegatingCallback2 task) {
+  public TaskDispatcher(LockImpl payload, LockWaiter task) {
     kind = 9;
 
     this.payload = payload;

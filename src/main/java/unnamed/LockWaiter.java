@@ -6,11 +6,11 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * Wraps a continuation waiting on a LockImpl. Calls are forwarded to the delegate, and
  * LockImpl.OWNER is cleared when the waiter is resumed.
  */
-public final class DelegatingCallback2 implements Resumable, SuspendWaiter {
+public final class LockWaiter implements Resumable, SuspendWaiter {
     public final LockImpl owner;
     public final ResumableContinuation delegate;
 
-    public DelegatingCallback2(LockImpl owner, ResumableContinuation delegate) {
+    public LockWaiter(LockImpl owner, ResumableContinuation delegate) {
         this.owner = owner;
         this.delegate = delegate;
     }

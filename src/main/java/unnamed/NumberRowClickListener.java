@@ -14,32 +14,28 @@ import java.util.Date;
  * Kinds 0 and 1 both pass the message id and position to the holder's callback. Any other kind,
  * including the 2 set by the holder constructor, opens an edit dialog for that row.
  */
-public final class ClickHandler2 implements View.OnClickListener {
+public final class NumberRowClickListener implements View.OnClickListener {
     public final int kind;
-    public final MessageListAdapter fragment;
+    public final MessageListAdapter adapter;
     public final Object item;
     public final int position;
 
-    public ClickHandler2(MessageListAdapter fragment, NumberItem message, int position, int kind) {
+    public NumberRowClickListener(MessageListAdapter adapter, NumberItem message, int position, int kind) {
         this.kind = kind;
-        this.fragment = fragment;
+        this.adapter = adapter;
         this.item = message;
         this.position = position;
     }
 
-    public ClickHandler2(MessageListAdapter fragment, int position, MessageViewHolder holder) {
+    public NumberRowClickListener(MessageListAdapter adapter, int position, MessageViewHolder holder) {
         this.kind = 2;
-        this.fragment = fragment;
+        this.adapter = adapter;
         this.position = position;
         this.item = holder;
     }
 
     @Override
     public final void onClick(View row) {
-        int kind = this.kind;
-        Object item = this.item;
-        int position = this.position;
-        MessageListAdapter adapter = this.fragment;
         switch(kind) {
             case 0: {
                 NumberItem message = (NumberItem)item;
@@ -103,7 +99,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         dialogParams.negativeText = dialogParams.context.getText(R.string.klslal);
         dialogParams.negativeListener = rowActionListener;
         builder.create().show();
-        // The options view is hidden (8 is View.GONE) only after the dialog is shown.
-        viewHolder.optionsView.setVisibility(8);
+        // The options view is hidden only after the dialog is shown.
+        viewHolder.optionsView.setVisibility(View.GONE);
     }
 }
