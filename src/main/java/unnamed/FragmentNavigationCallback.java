@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.zenredex.mynumbers.MyNumbersActivity;
 
 /**
@@ -16,7 +18,7 @@ public final class FragmentNavigationCallback implements OnBackStackChangedListe
     public final void onBackStackChanged() {
         FragmentStackManager stack = this.activity.fragmentStack();
         if (stack.backStack.isEmpty() && stack.pendingEntry == null && this.activity.paymentFragment != null) {
-            this.activity.paymentFragment.setVisibility(8);
+            this.activity.paymentFragment.setVisibility(View.GONE);
         }
     }
 }

@@ -100,20 +100,20 @@ public final class NewsFragment extends BaseFragment {
     }
 
     public final void showError(String error) {
-        // Hides the list and the empty text and shows the error slate. 8 is GONE and 0 is VISIBLE.
-        getRecyclerView().setVisibility(8);
+        // Hides the list and the empty text and shows the error slate.
+        getRecyclerView().setVisibility(View.GONE);
         View emptyView = this.emptyTextView;
         if(emptyView == null) {
             ObjectEquality.throwUninitialized("emptyTextView");
             throw null;
         }
-        emptyView.setVisibility(8);
+        emptyView.setVisibility(View.GONE);
         View errorSlateView = this.errorSlate;
         if(errorSlateView == null) {
             ObjectEquality.throwUninitialized("errorSlate");
             throw null;
         }
-        errorSlateView.setVisibility(0);
+        errorSlateView.setVisibility(View.VISIBLE);
         TextView errorText = this.errorTextView;
         if(errorText == null) {
             ObjectEquality.throwUninitialized("errorTextView");

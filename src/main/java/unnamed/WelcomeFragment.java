@@ -92,8 +92,8 @@ public final class WelcomeFragment extends BaseFragment {
                 ObjectEquality.throwUninitialized("errorSlate");
                 throw null;
             } else {
-                // 4 is View.INVISIBLE: the error slate is hidden but keeps its layout space.
-                slate.setVisibility(4);
+                // The error slate is hidden but keeps its layout space.
+                slate.setVisibility(View.INVISIBLE);
                 WelcomeViewModel welcomeViewModel = (WelcomeViewModel) this.welcomeViewModel$delegate.getValue();
                 RxRealDataService dataService = welcomeViewModel.dataService;
                 String language = Locale.getDefault().getLanguage();
@@ -131,21 +131,21 @@ public final class WelcomeFragment extends BaseFragment {
                 ObjectEquality.throwUninitialized("messageContainer");
                 throw null;
             } else {
-                // The message area is hidden but keeps its space, and 0 below makes the controls
+                // The message area is hidden but keeps its space, and the controls below are made
                 // visible.
-                container.setVisibility(4);
+                container.setVisibility(View.INVISIBLE);
                 View controls = this.controlsContainer;
                 if (controls == null) {
                     ObjectEquality.throwUninitialized("controlsContainer");
                     throw null;
                 } else {
-                    controls.setVisibility(0);
+                    controls.setVisibility(View.VISIBLE);
                     View slate = this.errorSlate;
                     if (slate == null) {
                         ObjectEquality.throwUninitialized("errorSlate");
                         throw null;
                     } else {
-                        slate.setVisibility(4);
+                        slate.setVisibility(View.INVISIBLE);
                         return;
                     }
                 }

@@ -172,16 +172,16 @@ public final class MyNumbersActivity extends NavigationDrawerActivity implements
      */
     public final void showError(String message) {
         if (this.phoneNumberButton != null) {
-            this.phoneNumberButton.setVisibility(8);
+            this.phoneNumberButton.setVisibility(View.GONE);
         }
         if (this.emptyView != null) {
-            this.emptyView.setVisibility(8);
+            this.emptyView.setVisibility(View.GONE);
         }
         if (this.numbersList != null) {
-            this.numbersList.setVisibility(8);
+            this.numbersList.setVisibility(View.GONE);
         }
         if (this.errorSlate != null) {
-            this.errorSlate.setVisibility(0);
+            this.errorSlate.setVisibility(View.VISIBLE);
         }
         if (this.progressHelper != null) {
             this.progressHelper.dismiss();
@@ -326,16 +326,16 @@ public final class MyNumbersActivity extends NavigationDrawerActivity implements
                 // to STATE_EXPANDED (3).
                 if (!gotTrial) {
                     if (this.payWithGoogle != null) {
-                        this.payWithGoogle.setVisibility(8);
+                        this.payWithGoogle.setVisibility(View.GONE);
                     }
                     if (this.payWithPaypal != null) {
-                        this.payWithPaypal.setVisibility(8);
+                        this.payWithPaypal.setVisibility(View.GONE);
                     }
                     if (this.payWithStripe != null) {
-                        this.payWithStripe.setVisibility(8);
+                        this.payWithStripe.setVisibility(View.GONE);
                     }
                     if (this.rateToTrial != null) {
-                        this.rateToTrial.setVisibility(0);
+                        this.rateToTrial.setVisibility(View.VISIBLE);
                     }
                     if (this.bottomSheetBehavior != null) {
                         this.bottomSheetBehavior.setState(3);
@@ -392,7 +392,7 @@ public final class MyNumbersActivity extends NavigationDrawerActivity implements
 
         if (shouldHide) {
             if (this.paymentFragment != null) {
-                this.paymentFragment.setVisibility(8);
+                this.paymentFragment.setVisibility(View.GONE);
             }
             FragmentStackManager stack = fragmentStack();
             // A pending entry counts as a back-stack entry, so a transaction not yet committed
@@ -680,7 +680,7 @@ public final class MyNumbersActivity extends NavigationDrawerActivity implements
 
         // The announcement starts hidden on every resume.
         if (this.importantAnnouncement != null) {
-            this.importantAnnouncement.setVisibility(8);
+            this.importantAnnouncement.setVisibility(View.GONE);
         }
 
         SyncManager syncManager = getViewModel();

@@ -439,7 +439,7 @@ public final class ResultActivity extends NavigationDrawerActivity implements Ta
         if (view.getVisibility() == 0) {
             View view2 = this.paymentFragment;
             if (view2 != null) {
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 return;
             } else {
                 ObjectEquality.throwUninitialized("paymentFragment");
@@ -473,11 +473,11 @@ public final class ResultActivity extends NavigationDrawerActivity implements Ta
     public final void showError(String str) {
         View view = this.errorSlate;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         View view2 = this.contentContainer;
         if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         TextView textView = this.errorMessage;
         if (textView != null) {
@@ -570,14 +570,14 @@ public final class ResultActivity extends NavigationDrawerActivity implements Ta
         if (z) {
             View view = this.timezoneContainer;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
         View view2 = this.timezoneContainer;
         if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
     }
 }
