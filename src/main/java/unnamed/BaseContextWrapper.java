@@ -14,7 +14,7 @@ public abstract class BaseContextWrapper extends ContextWrapper {
     public static void checkResources(Context context) {
         if (!(context.getResources() instanceof TintResources)) {
             context.getResources();
-            int ignored = VectorEnabledTintResources.a;
+            int ignored = VectorEnabledTintResources.MAX_SDK_WHERE_REQUIRED;
         }
     }
 }

@@ -39,8 +39,8 @@ public final class BroadcastHandler extends Handler {
                 BroadcastRecord record = (BroadcastRecord) o;
                 for (Object r : record.receivers) {
                     ReceiverRecord receiver = (ReceiverRecord) r;
-                    if (!receiver.d) {
-                        BroadcastReceiver b = receiver.b;
+                    if (!receiver.dead) {
+                        BroadcastReceiver b = receiver.receiver;
                         b.onReceive(context, record.intent);
                     }
                 }

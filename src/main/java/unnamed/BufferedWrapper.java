@@ -10,14 +10,14 @@ public final class BufferedWrapper extends ResponseSource {
 
     public BufferedWrapper(ResponseSource source) {
         this.source = source;
-        // W() returns a buffered view of source's stream through uf, which is also given this
-        // wrapper. close, t and y go straight to source.
-        ExceptionCatchingSource forwarding = new ExceptionCatchingSource(this, source.W());
+        // source() returns a buffered view of source's stream through ExceptionCatchingSource, which is also given this
+        // wrapper. close, contentLength and contentType go straight to source.
+        ExceptionCatchingSource forwarding = new ExceptionCatchingSource(this, source.source());
         this.bufferedSource = okio.Okio.buffer(forwarding);
     }
 
     @Override
-    public final okio.BufferedSource W() {
+    public final okio.BufferedSource source() {
         return bufferedSource;
     }
 
@@ -27,12 +27,12 @@ public final class BufferedWrapper extends ResponseSource {
     }
 
     @Override
-    public final long t() {
-        return this.source.t();
+    public final long contentLength() {
+        return this.source.contentLength();
     }
 
     @Override
-    public final okhttp3.MediaType y() {
-        return this.source.y();
+    public final okhttp3.MediaType contentType() {
+        return this.source.contentType();
     }
 }

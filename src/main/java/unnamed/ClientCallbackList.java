@@ -15,13 +15,13 @@ public final class ClientCallbackList extends RemoteCallbackList {
     }
 
     /**
-     * When a client process dies, its Integer cookie is removed from service.b. Both arguments are
+     * When a client process dies, its Integer cookie is removed from service.clientNames. Both arguments are
      * null-checked first, so null throws.
      */
     @Override
     public final void onCallbackDied(IInterface iinterface, Object cookie) {
         ((MultiInstanceInvalidationCallback)iinterface).getClass();
         cookie.getClass();
-        service.b.remove((Integer)cookie);
+        service.clientNames.remove((Integer)cookie);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Firebase datatransport ClientMetrics (renamed library internal). */
 public class ClientMetrics {
-    public static final int e = 0;
+    public static final int DEFAULT = 0;
 
     public final String appNamespace;
     public final Object window;

@@ -4,15 +4,15 @@ import java.util.List;
 
 /** Firebase datatransport ClientMetrics.Builder (renamed library internal). */
 public class ClientMetricsBuilder {
-    public String a;
-    public Object b;
-    public List c;
-    public Object d;
+    public String appNamespace;
+    public Object window;
+    public List logSourceMetricsList;
+    public Object globalMetrics;
 
     public ClientMetricsBuilder() {
     }
 
     public ClientMetrics build() {
-        return new ClientMetrics(a, b, c, d);
+        return new ClientMetrics(appNamespace, window, logSourceMetricsList, globalMetrics);
     }
 }

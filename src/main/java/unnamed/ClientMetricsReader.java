@@ -32,7 +32,7 @@ public class ClientMetricsReader implements StoreFunction {
             }
             counts.add(new long[]{cursor.getInt(1), cursor.getLong(2)});
         }
-        builder.c.addAll(perSource.entrySet());
+        builder.logSourceMetricsList.addAll(perSource.entrySet());
         return builder.build();
     }
 }

@@ -62,11 +62,11 @@ public final class ComponentHolder
      */
     @Override
     public Object getComponent(Class anInterface) {
-        // Requests whose key was not declared in registry are passed to ts0.k with a message, and
+        // Requests whose key was not declared in registry are passed to Checks.dependencyError with a message, and
         // null is returned instead of asking the delegate.
         if (((Set) this.registry).contains(Qualifier.unqualified(anInterface))) {
             Object component = ((ComponentLookup) this.delegate).getComponent(anInterface);
-            // An r11 request is answered with a new w71, not with the delegate's object.
+            // An EventPublisher request is answered with a new RestrictedPublisher, not with the delegate's object.
             if (anInterface.equals(EventPublisher.class)) {
                 EventPublisher marker = (EventPublisher) component;
                 component = new RestrictedPublisher();
@@ -138,8 +138,8 @@ public final class ComponentHolder
         ((ArrayList) registry).add(new KeyerPair(registration, key));
     }
 
-    // The five fields are read in the order of the ww constructor arguments. deferredProviders
-    // must be a z8; the other four must be l11.
+    // The five fields are read in the order of the DefaultScheduler constructor arguments. deferredProviders
+    // must be a WorkScheduler; the other four must be InstanceProvider.
     @Override
     public Object get() {
         Executor executor = (Executor) ((InstanceProvider) registry).get();
@@ -173,7 +173,7 @@ public final class ComponentHolder
                 // "androidx.lifecycle.ViewModelProvider.DefaultKey:com.example.Foo".
                 return delegate = provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
             }
-            // b() gives null for local and anonymous classes. Nothing is cached then, so every
+            // getQualifiedName() gives null for local and anonymous classes. Nothing is cached then, so every
             // call reaches this point again.
             Failures.fail("Local and anonymous classes can not be ViewModels");
             return null;
@@ -186,7 +186,7 @@ public final class ComponentHolder
     }
 
     // Builder layout: registry is the url, providers the method, deferredProviders the headers,
-    // setProviders the body, and delegate the tags. A null url is reported through p30.m and
+    // setProviders the body, and delegate the tags. A null url is reported through ErrorHelpers.throwIllegalState and
     // nothing is built.
     public HttpRequest build() {
         HttpUrl url = (HttpUrl) registry;
@@ -198,7 +198,7 @@ public final class ComponentHolder
             byte[] emptyBytes = HttpUtil.EMPTY_BYTE_ARRAY;
             tags.getClass();
             Map tagsCopy;
-            // No tags share m20.a. Otherwise the tags are copied and made unmodifiable, so later
+            // No tags share Collections.emptyMap(). Otherwise the tags are copied and made unmodifiable, so later
             // putInstance calls do not change a request already built.
             if (tags.isEmpty()) {
                 tagsCopy = Collections.emptyMap();
@@ -216,7 +216,7 @@ public final class ComponentHolder
      * Transforms and schedules the given event.
      */
     public void transformAndSend(SendCommand request, ScheduleCallback tiTransportBackend) {
-        // A null transformer is reported through ts0.n and nothing is scheduled.
+        // A null transformer is reported through Checks.throwNullPointer and nothing is scheduled.
         TransportRuntime runtime = (TransportRuntime) delegate;
         EventConsumer context = (EventConsumer) registry;
         String name = (String) providers;
@@ -272,7 +272,7 @@ public final class ComponentHolder
         }
     }
 
-    // u(name) runs before j, so the header ends up with only this value rather than adding
+    // removeHeader(name) runs before appendHeader, so the header ends up with only this value rather than adding
     // another. The checks on name and value run before the headers are touched.
     public void addHeader(String name, String value) {
         value.getClass();
@@ -284,7 +284,7 @@ public final class ComponentHolder
         headers.appendHeader(name, value);
     }
 
-    // Fields change only when every check passes. For example, "GET" with a body, when sr1.z
+    // Fields change only when every check passes. For example, "GET" with a body, when HttpUtil.permitsRequestBody
     // rejects it, leaves the method and body as they were. A null body together with "POST",
     // "PUT", "PATCH", "PROPPATCH" or "REPORT" is reported in the same way.
     public void setMethod(String method, RequestBody requestBody) {
@@ -359,17 +359,17 @@ public final class ComponentHolder
                 for (int i = 0; i < entries.size(); ++i) {
                     ReceiverRecord record = (ReceiverRecord) entries.get(i);
                     if (debug) {
-                        Log.v("LocalBroadcastManager", "Matching against filter " + record.a);
+                        Log.v("LocalBroadcastManager", "Matching against filter " + record.filter);
                     }
 
-                    // c marks a record already picked in this pass, so it is delivered at most
+                    // broadcasting marks a record already picked in this pass, so it is delivered at most
                     // once per broadcast even if it appears in the list twice.
-                    if (record.c) {
+                    if (record.broadcasting) {
                         if (debug) {
                             Log.v("LocalBroadcastManager", "  Filter's target already added");
                         }
                     } else {
-                        int match = record.a.match(action, type, scheme, data, categories, "LocalBroadcastManager");
+                        int match = record.filter.match(action, type, scheme, data, categories, "LocalBroadcastManager");
                         if (match >= 0) {
                             if (debug) {
                                 Log.v("LocalBroadcastManager", "  Filter matched!  match=0x" + Integer.toHexString(match));
@@ -380,7 +380,7 @@ public final class ComponentHolder
                             }
 
                             ((ArrayList) receivers).add(record);
-                            record.c = true;
+                            record.broadcasting = true;
                         } else if (debug) {
                             String reason;
                             // These codes are the IntentFilter NO_MATCH_CATEGORY, NO_MATCH_ACTION,
@@ -408,10 +408,10 @@ public final class ComponentHolder
                 }
 
                 if (receivers != null) {
-                    // The c flags are cleared again so the next broadcast starts from unmarked
+                    // The broadcasting flags are cleared again so the next broadcast starts from unmarked
                     // records.
                     for (int i = 0; i < ((ArrayList) receivers).size(); ++i) {
-                        ((ReceiverRecord) ((ArrayList) receivers).get(i)).c = false;
+                        ((ReceiverRecord) ((ArrayList) receivers).get(i)).broadcasting = false;
                     }
 
                     ((ArrayList) setProviders).add(new BroadcastRecord(intent, 6, (ArrayList) receivers));
@@ -451,17 +451,17 @@ public final class ComponentHolder
                 // element.
                 for (int i = filters.size() - 1; i >= 0; --i) {
                     ReceiverRecord filter = (ReceiverRecord) filters.get(i);
-                    // d marks the record as removed, for any code still holding it.
-                    filter.d = true;
+                    // dead marks the record as removed, for any code still holding it.
+                    filter.dead = true;
 
-                    for (int j = 0; j < filter.a.countActions(); ++j) {
-                        String action = filter.a.getAction(j);
+                    for (int j = 0; j < filter.filter.countActions(); ++j) {
+                        String action = filter.filter.getAction(j);
                         ArrayList receivers = (ArrayList) ((HashMap) deferredProviders).get(action);
                         if (receivers != null) {
                             for (int k = receivers.size() - 1; k >= 0; --k) {
                                 ReceiverRecord rec = (ReceiverRecord) receivers.get(k);
-                                if (rec.b == receiver) {
-                                    rec.d = true;
+                                if (rec.receiver == receiver) {
+                                    rec.dead = true;
                                     receivers.remove(k);
                                 }
                             }
@@ -496,7 +496,7 @@ public final class ComponentHolder
         this.setProviders = extrasProducer;
     }
 
-    // Pending broadcasts are handled by f4 on the main looper's thread.
+    // Pending broadcasts are handled by BroadcastHandler on the main looper's thread.
     public ComponentHolder(Context context) {
         providers = new HashMap();
         deferredProviders = new HashMap();

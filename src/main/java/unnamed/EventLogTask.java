@@ -27,12 +27,12 @@ public final class EventLogTask implements GuardedTask {
         EventStorage eventStore = this.store;
         switch (i) {
             case 0: {
-                int metricsDefault = ClientMetrics.e;
+                int metricsDefault = ClientMetrics.DEFAULT;
                 ClientMetricsBuilder builder = new ClientMetricsBuilder();
-                builder.b = null;
-                builder.c = new ArrayList<>();
-                builder.d = null;
-                builder.a = "";
+                builder.window = null;
+                builder.logSourceMetricsList = new ArrayList<>();
+                builder.globalMetrics = null;
+                builder.appNamespace = "";
                 HashMap map = new HashMap<>();
                 SQLiteDatabase sQLiteDatabase = eventStore.getDb();
                 sQLiteDatabase.beginTransaction();

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /**
- * Two values are equal only when both image and extras match under wg0.b. hashCode mixes the same
+ * Two values are equal only when both image and extras match under ObjectEquality.areEqual. hashCode mixes the same
  * two fields, so equal values hash alike.
  */
 public final class ImageValue {

@@ -17,14 +17,14 @@ public final class InsetsAnimationApplyListener implements View.OnApplyWindowIns
 
   public final InsetsAnimationCallback callback;
 
-  public InsetsCompat b;
+  public InsetsCompat lastInsets;
 
   public InsetsAnimationApplyListener(View view, InsetsAnimationCallback insetsListener) {
 
     this.callback = insetsListener;
     WeakHashMap map = ViewCompatState.insetsAnimationCallbacks;
     InsetsCompat compat = RootInsets.getRootWindowInsets(view);
-    this.b = compat != null
+    this.lastInsets = compat != null
         ? (Build.VERSION.SDK_INT >= 34
         ? new InsetsBuilder34(compat)
         : Build.VERSION.SDK_INT >= 31
@@ -42,32 +42,32 @@ public final class InsetsAnimationApplyListener implements View.OnApplyWindowIns
     // Before the first layout there is nothing to animate from, so these insets only become the
     // baseline.
     if (!disp.isLaidOut()) {
-      this.b = InsetsCompat.toWindowInsetsCompat(disp, insets);
-      return InsetsAnimationImpl21.j(disp, insets);
+      this.lastInsets = InsetsCompat.toWindowInsetsCompat(disp, insets);
+      return InsetsAnimationImpl21.forwardToViewIfNeeded(disp, insets);
     }
 
     InsetsCompat compat = InsetsCompat.toWindowInsetsCompat(disp, insets);
     InsetsImpl w = compat.impl;
-    InsetsCompat previous = this.b;
+    InsetsCompat previous = this.lastInsets;
     if (previous == null) {
       WeakHashMap map = ViewCompatState.insetsAnimationCallbacks;
       previous = RootInsets.getRootWindowInsets(disp);
-      this.b = previous;
+      this.lastInsets = previous;
     }
     // With no baseline from either source, the new insets are stored without animating.
     if (previous == null) {
-      this.b = compat;
-      return InsetsAnimationImpl21.j(disp, insets);
+      this.lastInsets = compat;
+      return InsetsAnimationImpl21.forwardToViewIfNeeded(disp, insets);
     }
 
     InsetsAnimationCallback spec = InsetsAnimationImpl21.getCallback(disp);
     if (spec != null && Objects.equals((InsetsCompat) spec.dispatchedInsets, compat)) {
-      return InsetsAnimationImpl21.j(disp, insets);
+      return InsetsAnimationImpl21.forwardToViewIfNeeded(disp, insets);
     }
 
     int[] showMask = new int[1];
     int[] hideMask = new int[1];
-    previous = this.b;
+    previous = this.lastInsets;
     // Sort each inset type into growing or shrinking, skipping unchanged or mixed ones.
     for (int updateFlag = 1; updateFlag <= 512; updateFlag += updateFlag) {
       InsetValues u1 = w.getInsets(updateFlag);
@@ -89,11 +89,11 @@ public final class InsetsAnimationApplyListener implements View.OnApplyWindowIns
     int changeFlag = hidingAnimation | insetAnimation;
     // No type moved in only one direction, so nothing animates.
     if (changeFlag == 0) {
-      this.b = compat;
-      return InsetsAnimationImpl21.j(disp, insets);
+      this.lastInsets = compat;
+      return InsetsAnimationImpl21.forwardToViewIfNeeded(disp, insets);
     }
 
-    previous = this.b;
+    previous = this.lastInsets;
 
     // Bit 8 wins over the others when choosing the curve, and growing wins over shrinking. Mask
     // 0x207 covers bits 1, 2, 4 and 512.
@@ -140,8 +140,8 @@ public final class InsetsAnimationApplyListener implements View.OnApplyWindowIns
     PreDrawHelper.add(disp, new InsetsAnimationStart(disp, animation, bounds, animator));
     // The baseline moves only after the animation is wired, so the next pass compares against
     // these insets.
-    this.b = compat;
+    this.lastInsets = compat;
 
-    return InsetsAnimationImpl21.j(disp, insets);
+    return InsetsAnimationImpl21.forwardToViewIfNeeded(disp, insets);
   }
 }

@@ -14,7 +14,7 @@ public class InsetsAnimationImpl21 {
     public static final Interpolator SHOW_SYSTEM_BAR_INTERPOLATOR = new DecelerateInterpolator();
     public static final Interpolator HIDE_SYSTEM_BAR_INTERPOLATOR = new LinearInterpolator();
 
-    public static WindowInsets j(View view, WindowInsets insets) {
+    public static WindowInsets forwardToViewIfNeeded(View view, WindowInsets insets) {
         return view.onApplyWindowInsets(insets);
     }
 

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Unidentified entry printed with a number (TaskDispatcher kind 8; compile-only). */
 public class NumberedEntry {
-    public Object e;
+    public Object value;
 }

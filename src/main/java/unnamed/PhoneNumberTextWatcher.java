@@ -67,7 +67,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
         formatting = true;
         if (editable.toString().length() > 0) {
             boolean startsWithZeros = StringChecks.startsWith(editable.toString(), "00", false);
-            // When mj1.V reports the "00" match, the first two characters become '+', so "0044"
+            // When StringChecks.startsWith reports the "00" match, the first two characters become '+', so "0044"
             // turns into "+44".
             if (startsWithZeros) {
                 editable.replace(0, 2, "+");

@@ -3,15 +3,15 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 
-/** A registered local receiver: {@code c} picked for the current broadcast, {@code d} unregistered. */
+/** A registered local receiver: {@code broadcasting} picked for the current broadcast, {@code dead} unregistered. */
 public final class ReceiverRecord {
-    public final IntentFilter a;
-    public final BroadcastReceiver b;
-    public boolean c;
-    public boolean d;
+    public final IntentFilter filter;
+    public final BroadcastReceiver receiver;
+    public boolean broadcasting;
+    public boolean dead;
 
-    public ReceiverRecord(BroadcastReceiver b, IntentFilter a) {
-        this.a = a;
-        this.b = b;
+    public ReceiverRecord(BroadcastReceiver receiver, IntentFilter filter) {
+        this.filter = filter;
+        this.receiver = receiver;
     }
 }

@@ -10,16 +10,16 @@ public abstract class ResponseSource {
     public ResponseSource() {
     }
 
-    public abstract okio.BufferedSource W();
+    public abstract okio.BufferedSource source();
 
-    public abstract long t();
+    public abstract long contentLength();
 
-    public abstract okhttp3.MediaType y();
+    public abstract okhttp3.MediaType contentType();
 
     public abstract void close();
 
     public Charset charset() {
-        okhttp3.MediaType type = y();
+        okhttp3.MediaType type = contentType();
         return type != null ? type.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
     }
 }

@@ -26,7 +26,7 @@ public final class SubscriptionHolder {
             rx.Subscription subscription;
             do {
                 subscription = (rx.Subscription) sinkField.get();
-                // dt1.INSTANCE marks a disposed source. The new subscription is cancelled and
+                // Unsubscribed.INSTANCE marks a disposed source. The new subscription is cancelled and
                 // never stored.
                 if (subscription == rx.internal.subscriptions.Unsubscribed.INSTANCE) {
                     value.unsubscribe();

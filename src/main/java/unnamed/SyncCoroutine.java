@@ -34,7 +34,7 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object identifier, Object metadata) {
         // Every branch does the same thing: it builds a fresh instance bound to the given
-        // continuation and runs its body with ks1.a. The switch does not change behaviour.
+        // continuation and runs its body with Unit.INSTANCE. The switch does not change behaviour.
         switch (this.resumeCallback) {
             case 0:
                 return ((SyncCoroutine) this.create((Continuation) metadata, (Object) (CoroutineScope) identifier)).invokeSuspend(Unit.INSTANCE);

@@ -31,12 +31,12 @@ public final class SyncTask implements Runnable {
         EventStorage primary = (EventStorage) holder.eventStore;
         try {
             EventStorage secondary = (EventStorage) holder.storage;
-            // A null holder.f throws NullPointerException. Only finally handles that, so
+            // A null holder.storage throws NullPointerException. Only finally handles that, so
             // onFinished still runs and the exception propagates.
             Objects.requireNonNull(secondary);
             primary.runCriticalSection(new EventLogTask(secondary, 1));
             NetworkInfo networkInfo = ((ConnectivityManager) ((Context) holder.context).getSystemService("connectivity")).getActiveNetworkInfo();
-            // When connected, holder.logAndUpdateState runs at once. Otherwise ur0 hands the same scheduler and
+            // When connected, holder.logAndUpdateState runs at once. Otherwise RescheduleTask hands the same scheduler and
             // retryCount to primary.
             if (networkInfo != null && networkInfo.isConnected()) {
                 holder.logAndUpdateState(scheduler, retryCount);

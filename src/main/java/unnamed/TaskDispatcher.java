@@ -196,7 +196,7 @@ public final class TaskDispatcher implements Function1 {
     int idx = counter.element++;
 
 
-    return idx + ":" + entry.e;
+    return idx + ":" + entry.value;
   }
 
   private static Unit onFailure(LockImpl target, Throwable it) {
@@ -364,7 +364,7 @@ public final class TaskDispatcher implements Function1 {
   }
 
   private static Unit storeResult(ResultSlot target, SlotValue it) {
-    target.h = it;
+    target.value = it;
     return Unit.INSTANCE;
   }
 

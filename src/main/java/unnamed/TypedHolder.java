@@ -165,7 +165,7 @@ public final class TypedHolder implements ScrollHandler, Decoder, DataServiceCal
                 CharsetReader reader = responseSource.reader;
                 // The reader is cached on the source, so later reads of the same body reuse it.
                 if (reader == null) {
-                    reader = new CharsetReader(responseSource.W(), responseSource.charset());
+                    reader = new CharsetReader(responseSource.source(), responseSource.charset());
                     responseSource.reader = reader;
                 }
                 JsonInput jsonReader = new JsonInput(reader);

@@ -2,5 +2,5 @@ package unnamed;
 
 /** AppCompat VectorEnabledTintResources (renamed library internal). */
 public class VectorEnabledTintResources {
-    public static int a;
+    public static int MAX_SDK_WHERE_REQUIRED;
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Room's MultiInstanceInvalidationService (androidx.room:room-runtime AAR, not
-// on Maven's class path). b = clientNames (client id to database name). Binds nothing; the app opens
+// on Maven's class path). clientNames maps client id to database name. Binds nothing; the app opens
 // its database without multi-instance invalidation, so the service is not in the manifest.
 package androidx.room;
 
@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class MultiInstanceInvalidationService extends Service {
-    public final Map<Integer, String> b = new HashMap<>();
+    public final Map<Integer, String> clientNames = new HashMap<>();
 
     @Override
     public IBinder onBind(Intent intent) {
