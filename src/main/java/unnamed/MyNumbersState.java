@@ -61,31 +61,34 @@ public final class MyNumbersState {
 
     /**
      * A field takes its argument when its bit in mask is clear and keeps s's value otherwise.
-     * Arguments a0..a13 are bits 1..14, a14 bit 16, a15 bit 17, a18 bit 21, a19..a21 bits 22..24;
-     * a4, a6, a16 and a17 have no field.
+     * The arguments in order are bits 1..14, then 16, 17, 21 and 22..24 for the fields; the unused
+     * arguments have no field.
      */
-    public static MyNumbersState copy(MyNumbersState s, int a0, boolean a1, Object a2, Object a3, Object a4, String a5,
-            int a6, String a7, String a8, String a9, boolean a10, long a11, boolean a12, boolean a13, boolean a14,
-            boolean a15, boolean a16, boolean a17, boolean a18, Object a19, int a20, boolean a21, int mask) {
+    public static MyNumbersState copy(MyNumbersState s, int errorCode, boolean loading, Object serverCode,
+            Object paymentNumberId, Object unused4, String authToken, int unused6, String announcementLink,
+            String announcementMessage, String adviceHtml, boolean optimizationAvailable,
+            long lastOptimizedMillis, boolean numbersError, boolean noAccount, boolean permissionAnswered,
+            boolean showAnnouncement, boolean unused16, boolean unused17, boolean syncRequested,
+            Object openResultsNumber, int openResultsPosition, boolean openResults, int mask) {
         MyNumbersState n = s.duplicate();
-        if ((mask & (1 << 1)) == 0) n.errorCode = a0;
-        if ((mask & (1 << 2)) == 0) n.loading = a1;
-        if ((mask & (1 << 3)) == 0) n.serverCode = (String) a2;
-        if ((mask & (1 << 4)) == 0) n.paymentNumberId = (Integer) a3;
-        if ((mask & (1 << 6)) == 0) n.authToken = a5;
-        if ((mask & (1 << 8)) == 0) n.announcementLink = a7;
-        if ((mask & (1 << 9)) == 0) n.announcementMessage = a8;
-        if ((mask & (1 << 10)) == 0) n.adviceHtml = a9;
-        if ((mask & (1 << 11)) == 0) n.optimizationAvailable = a10;
-        if ((mask & (1 << 12)) == 0) n.lastOptimizedMillis = a11;
-        if ((mask & (1 << 13)) == 0) n.numbersError = a12;
-        if ((mask & (1 << 14)) == 0) n.noAccount = a13;
-        if ((mask & (1 << 16)) == 0) n.permissionAnswered = a14;
-        if ((mask & (1 << 17)) == 0) n.showAnnouncement = a15;
-        if ((mask & (1 << 21)) == 0) n.syncRequested = a18;
-        if ((mask & (1 << 22)) == 0) n.openResultsNumber = (String) a19;
-        if ((mask & (1 << 23)) == 0) n.openResultsPosition = a20;
-        if ((mask & (1 << 24)) == 0) n.openResults = a21;
+        if ((mask & (1 << 1)) == 0) n.errorCode = errorCode;
+        if ((mask & (1 << 2)) == 0) n.loading = loading;
+        if ((mask & (1 << 3)) == 0) n.serverCode = (String) serverCode;
+        if ((mask & (1 << 4)) == 0) n.paymentNumberId = (Integer) paymentNumberId;
+        if ((mask & (1 << 6)) == 0) n.authToken = authToken;
+        if ((mask & (1 << 8)) == 0) n.announcementLink = announcementLink;
+        if ((mask & (1 << 9)) == 0) n.announcementMessage = announcementMessage;
+        if ((mask & (1 << 10)) == 0) n.adviceHtml = adviceHtml;
+        if ((mask & (1 << 11)) == 0) n.optimizationAvailable = optimizationAvailable;
+        if ((mask & (1 << 12)) == 0) n.lastOptimizedMillis = lastOptimizedMillis;
+        if ((mask & (1 << 13)) == 0) n.numbersError = numbersError;
+        if ((mask & (1 << 14)) == 0) n.noAccount = noAccount;
+        if ((mask & (1 << 16)) == 0) n.permissionAnswered = permissionAnswered;
+        if ((mask & (1 << 17)) == 0) n.showAnnouncement = showAnnouncement;
+        if ((mask & (1 << 21)) == 0) n.syncRequested = syncRequested;
+        if ((mask & (1 << 22)) == 0) n.openResultsNumber = (String) openResultsNumber;
+        if ((mask & (1 << 23)) == 0) n.openResultsPosition = openResultsPosition;
+        if ((mask & (1 << 24)) == 0) n.openResults = openResults;
         return n;
     }
 }
