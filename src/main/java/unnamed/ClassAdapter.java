@@ -14,6 +14,6 @@ public final class ClassAdapter extends TypeAdapterBase {
 
     @Override
     public void write(ApiRequestBuilder out, Object value) {
-        out.context.putInstance((Class) clazz, value);
+        out.context.putInstance(clazz, value);
     }
 }

@@ -122,7 +122,7 @@ public final class NewsFragment extends BaseFragment {
         errorText.setText(error);
 
         // Null when the error comes before any load was started, e.g. offline on the first resume.
-        ProgressDialog dialog = (ProgressDialog)this.progressDialog;
+        ProgressDialog dialog = this.progressDialog;
         if(dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

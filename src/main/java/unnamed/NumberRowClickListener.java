@@ -87,7 +87,7 @@ public final class NumberRowClickListener implements View.OnClickListener {
         editText.setTextColor(adapter.context.getColor(R.color.black));
         frameLayout.addView(editText);
         String title = row.getContext().getString(R.string.yluhtl_lewshuhapvu);
-        DialogParams dialogParams = (DialogParams)builder.params;
+        DialogParams dialogParams = builder.params;
         dialogParams.title = title;
         dialogParams.message = row.getContext().getString(R.string.hkk_h_upjruhtl);
         dialogParams.view = frameLayout;

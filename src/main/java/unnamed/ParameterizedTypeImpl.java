@@ -33,12 +33,12 @@ public final class ParameterizedTypeImpl implements ParameterizedType {
         this.rawType = rawType;
         // The array is copied on the way in and on the way out, so neither the caller's array nor
         // the getter's result can change this instance.
-        this.typeArguments = (Type[]) typeArguments.clone();
+        this.typeArguments = typeArguments.clone();
     }
 
     @Override // java.lang.reflect.ParameterizedType
     public Type[] getActualTypeArguments() {
-        return (Type[]) this.typeArguments.clone();
+        return this.typeArguments.clone();
     }
 
     @Override // java.lang.reflect.ParameterizedType

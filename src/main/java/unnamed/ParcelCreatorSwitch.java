@@ -202,7 +202,7 @@ public final class ParcelCreatorSwitch implements Parcelable.Creator {
                 return new MediaSessionCompat$QueueItem(parcel);
             case 17:
                 MediaSessionCompat$ResultReceiverWrapper wrapper = new MediaSessionCompat$ResultReceiverWrapper();
-                wrapper.mResultReceiver = (ResultReceiver) ResultReceiver.CREATOR.createFromParcel(parcel);
+                wrapper.mResultReceiver = ResultReceiver.CREATOR.createFromParcel(parcel);
                 return wrapper;
             case 18:
                 // A null class loader makes the default loader resolve the token's class.

@@ -74,7 +74,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
             }
             PrefixMatch match = parsePrefix(editable.toString());
             if (match.found) {
-                formatter.setCountry((String) match.country);
+                formatter.setCountry(match.country);
             }
         }
         formatting = false;

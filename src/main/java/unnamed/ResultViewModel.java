@@ -129,7 +129,7 @@ public final class ResultViewModel extends BaseViewModel {
                     n.step = UserNumbersStep.DISPLAY_RECORDS;
                     n.loading = false;
                 }), error -> {
-                    String message = ((Throwable) error).getMessage();
+                    String message = error.getMessage();
                     onError(message != null ? message : this.context.getString(com.wmwm.whatlog.R.string.ubtilyz_lyyvy));
                 });
     }

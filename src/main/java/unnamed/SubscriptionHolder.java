@@ -22,7 +22,7 @@ public final class SubscriptionHolder {
         // The compare-and-set loop retries when another thread swaps the reference between get and
         // set. The old subscription is replaced but not cancelled here.
         if (value != null) {
-            AtomicReference sinkField = (rx.internal.subscriptions.SequentialSubscription) subscriptionSource.state;
+            AtomicReference sinkField = subscriptionSource.state;
             rx.Subscription subscription;
             do {
                 subscription = (rx.Subscription) sinkField.get();

@@ -28,9 +28,9 @@ public final class SyncTask implements Runnable {
         int retryCount = this.retryCount;
         Runnable onFinished = this.onFinished;
         RetryOwner holder = this.holder;
-        EventStorage primary = (EventStorage) holder.eventStore;
+        EventStorage primary = holder.eventStore;
         try {
-            EventStorage secondary = (EventStorage) holder.storage;
+            EventStorage secondary = holder.storage;
             // A null holder.storage throws NullPointerException. Only finally handles that, so
             // onFinished still runs and the exception propagates.
             Objects.requireNonNull(secondary);
@@ -44,7 +44,7 @@ public final class SyncTask implements Runnable {
                 primary.runCriticalSection(new RescheduleTask(holder, scheduler, retryCount));
             }
         } catch (SynchronizationException e) {
-            ((WorkScheduler) holder.workScheduler).schedule(scheduler, retryCount + 1, false);
+            holder.workScheduler.schedule(scheduler, retryCount + 1, false);
         } finally {
             // onFinished runs once on every path, including a thrown exception.
             onFinished.run();

@@ -243,7 +243,7 @@ public final class TaskDispatcher implements Function1 {
         target.showChooser(it);
       } else {
 
-        List paymentMethods = (List) target.methods;
+        List paymentMethods = target.methods;
         PaymentMethod paymentMethodFinded = null;
         if (paymentMethods != null) {
 

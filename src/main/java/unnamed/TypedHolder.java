@@ -500,7 +500,7 @@ public final class TypedHolder implements ScrollHandler, Decoder, DataServiceCal
         ClientApi transportManager = (ClientApi) ((InstanceProvider) this.delegate).get();
         JsonFormat transportFactory = new JsonFormat("json");
         Callback sdkVersionConverter = new Callback(7, this);
-        ((ClientApi) transportManager).send("FIREBASE_APPQUALITY_SESSION", transportFactory, sdkVersionConverter).transformAndSend(new SendCommand(event, Priority.DEFAULT), new ErrorHandler(26));
+        transportManager.send("FIREBASE_APPQUALITY_SESSION", transportFactory, sdkVersionConverter).transformAndSend(new SendCommand(event, Priority.DEFAULT), new ErrorHandler(26));
     }
 
     public boolean matchesPattern(CharSequence input, PatternOptions options) {
@@ -534,7 +534,7 @@ public final class TypedHolder implements ScrollHandler, Decoder, DataServiceCal
                 KeyerPair pair = (KeyerPair) keyers.get(i);
                 KeyerRef keyer = (KeyerRef) pair.first;
                 KotlinClass factory = (KotlinClass) pair.second;
-                if (((KotlinClass) factory).matches(data)) {
+                if (factory.matches(data)) {
                     switch (keyer.kind) {
                         case 0: {
                             UriSource uri = (UriSource) data;

@@ -41,7 +41,7 @@ public final class UnlockTrialCoroutine extends SuspendLambda implements Functio
         String token = user != null ? user.getAuthorizationToken() : null;
         vm.dataService.serviceUnlockTrial(token, this.numberId)
                 .subscribeOn(Schedulers.io())
-                .subscribe(reply -> vm.onUnlockReply((DataResult) reply), error -> vm.onUnlockError((Throwable) error));
+                .subscribe(reply -> vm.onUnlockReply((DataResult) reply), error -> vm.onUnlockError(error));
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class UserUpdater {
         dataService.registerPushToken(authToken, pushToken).subscribeOn(Schedulers.io()).subscribe(user -> {
             AppDatabase db = DatabaseIntializer.INSTANCE.getDb();
             if (db != null && user != null) {
-                db.userDao().insert((RoomUser) user);
+                db.userDao().insert(user);
             }
         }, error -> Log.d("UserUpdater", String.valueOf(error.getMessage())));
     }

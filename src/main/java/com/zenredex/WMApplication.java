@@ -14,7 +14,7 @@ public final class WMApplication extends Application {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(newWaitig, title, NotificationManager.IMPORTANCE_DEFAULT);
             channel.setDescription(descript);
-            NotificationManager notificationManager = (NotificationManager)this.getSystemService(NotificationManager.class);
+            NotificationManager notificationManager = this.getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
         }
     }
