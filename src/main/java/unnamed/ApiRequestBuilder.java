@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Retrofit RequestBuilder (renamed library internal): holds the okhttp request builder. */
+/** Retrofit RequestBuilder: holds the okhttp request builder. */
 public class ApiRequestBuilder {
     public ComponentHolder context;
 }

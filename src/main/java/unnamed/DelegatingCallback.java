@@ -58,9 +58,9 @@ public final class DelegatingCallback implements InstanceConstructor, ProductDet
      * Posts the batch as gzip-compressed JSON and maps the outcome to an HttpResponse; connect and
      * encoding failures become 500 and 400 instead of exceptions.
      */
-    public HttpResponse sendRequest(PhoneInputLayoutBinding phoneInputLayoutBinding) throws IOException {
+    public HttpResponse sendRequest(TransportRequest request) throws IOException {
         TransportConfig transportConfig = (TransportConfig) this.target;
-        URL url = (URL) phoneInputLayoutBinding.url;
+        URL url = (URL) request.url;
         String tag = TransportLog.getTag("CctTransportBackend");
         if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", url));
@@ -78,7 +78,7 @@ public final class DelegatingCallback implements InstanceConstructor, ProductDet
         connection.setRequestProperty("Content-Encoding", "gzip");
         connection.setRequestProperty("Content-Type", "application/json");
         connection.setRequestProperty("Accept-Encoding", "gzip");
-        String apiKey = (String) phoneInputLayoutBinding.apiKey;
+        String apiKey = (String) request.apiKey;
         // The key header is sent only when a key was supplied.
         if (apiKey != null) {
             connection.setRequestProperty("X-Goog-Api-Key", apiKey);
@@ -87,7 +87,7 @@ public final class DelegatingCallback implements InstanceConstructor, ProductDet
         try (OutputStream outputStream = connection.getOutputStream();
                 OutputStream gzipStream = new GZIPOutputStream(outputStream)) {
             TypedHolder encoder = transportConfig.dataEncoder;
-            LogRequestBatch body = (LogRequestBatch) phoneInputLayoutBinding.body;
+            LogRequestBatch body = (LogRequestBatch) request.body;
             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipStream));
             JsonEncoderConfig config = (JsonEncoderConfig) encoder.delegate;
             JsonEncoderContext context = new JsonEncoderContext(writer, config.objectEncoders, config.valueEncoders,

@@ -13,7 +13,7 @@ public final class FontThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         switch (this.mode) {
             case 0:
-                return new CacheCleanupThread(runnable, "fonts-androidx");
+                return new ProcessPriorityThread(runnable, "fonts-androidx");
             default:
                 throw new AssertionError("No threads allowed.");
         }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Play Core service request (renamed library internal). */
+/** Play Core service request. */
 public class ServiceRequest {
 }
