@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Play services merged SafeParcel creator (renamed library internal). */
+/** Play services merged SafeParcel creator. */
 public class AccountCreator implements Parcelable.Creator<SignInResult> {
     public final int kind;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** AndroidX WindowInsetsAnimationCompat.BoundsCompat (renamed library internal). */
+/** AndroidX WindowInsetsAnimationCompat.BoundsCompat. */
 public class AnimationBounds {
     public final InsetValues lower;
     public final int kind;

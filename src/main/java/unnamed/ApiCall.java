@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Retrofit OkHttpCall (renamed library internal). */
+/** Retrofit OkHttpCall. */
 public class ApiCall {
     public final Object requestSpec;
     public final Object instance;

@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-/** Retrofit (renamed library internal): the service-method cache. */
+/** Retrofit: the service-method cache. */
 public class ApiClient {
     public final ConcurrentMap<Method, Object> methodCache = new ConcurrentHashMap<>();
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
-/** Retrofit ServiceMethod/HttpServiceMethod (renamed library internal). */
+/** Retrofit ServiceMethod/HttpServiceMethod. */
 public abstract class ApiMethod {
     public Object requestSpec;
     public Object callSource;

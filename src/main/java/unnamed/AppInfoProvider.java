@@ -1,6 +1,6 @@
 package unnamed;
 
-/** FirebaseApp (renamed library internal): its persistence key. */
+/** FirebaseApp: its persistence key. */
 public class AppInfoProvider {
     public String appId = "[DEFAULT]";
 

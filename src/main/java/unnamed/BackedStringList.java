@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-/** protobuf-lite LazyStringArrayList (renamed library internal). */
+/** protobuf-lite LazyStringArrayList. */
 public class BackedStringList {
     public List elements = new ArrayList();
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Firebase datatransport BackendRegistry (renamed library internal). */
+/** Firebase datatransport BackendRegistry. */
 public interface BackendRegistry {
 }

@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Firebase CCT LogResponse (renamed library internal): reads nextRequestWaitMillis from the reply. */
+/** Firebase CCT LogResponse: reads nextRequestWaitMillis from the reply. */
 public class BackendResponse {
     public long nextRequestWaitMillis;
 

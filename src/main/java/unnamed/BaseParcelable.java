@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcelable;
 
-/** Play services AbstractSafeParcelable (renamed library internal). */
+/** Play services AbstractSafeParcelable. */
 public abstract class BaseParcelable implements Parcelable {
     public BaseParcelable() {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-/** coil default bitmap config (renamed library internal). */
+/** coil default bitmap config. */
 public class BitmapDefaults {
     public static final Bitmap.Config CONFIG = Bitmap.Config.ARGB_8888;
 }

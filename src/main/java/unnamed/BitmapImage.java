@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-/** coil BitmapImage (renamed library internal). */
+/** coil BitmapImage. */
 public class BitmapImage implements Image {
     public Bitmap bitmap;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** DataStore updateData's transform lambda (renamed library internal). */
+/** DataStore updateData's transform lambda. */
 public class BlockCall {
     public final Function2 block;
     public final Object completion;

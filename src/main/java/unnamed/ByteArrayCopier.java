@@ -1,6 +1,6 @@
 package unnamed;
 
-/** protobuf-lite ByteString.ByteArrayCopier (renamed library internal). */
+/** protobuf-lite ByteString.ByteArrayCopier. */
 public interface ByteArrayCopier {
     byte[] copyBytes(byte[] bytes, int offset, int size);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** coil CachePolicy (renamed library internal). */
+/** coil CachePolicy. */
 public enum CachePolicy {
     ENABLED(true, true),
     READ_ONLY(true, false),

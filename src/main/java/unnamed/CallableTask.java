@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-/** firebase-common scheduled Callable wrapper (renamed library internal). */
+/** firebase-common scheduled Callable wrapper. */
 public class CallableTask implements Callable {
     public final DelegatingExecutor executor;
     public final Callable callable;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Merged transformer lambda of Firebase Sessions (renamed library internal) and the when-branch error bucket. */
+/** Merged transformer lambda of Firebase Sessions and the when-branch error bucket. */
 public class Callback implements Transformer {
     public final int kind;
     public final Object owner;

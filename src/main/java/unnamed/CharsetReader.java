@@ -5,7 +5,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.Charset;
 
-/** OkHttp ResponseBody.BomAwareReader (renamed library internal). */
+/** OkHttp ResponseBody.BomAwareReader. */
 public class CharsetReader extends Reader {
     public final Reader delegate;
 

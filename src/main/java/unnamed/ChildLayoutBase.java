@@ -1,5 +1,5 @@
 package unnamed;
 
-/** AndroidX NestedScrollingParent2 marker (renamed library internal). */
+/** AndroidX NestedScrollingParent2 marker. */
 public interface ChildLayoutBase {
 }

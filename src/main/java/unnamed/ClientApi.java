@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Firebase datatransport TransportFactory (renamed library internal). */
+/** Firebase datatransport TransportFactory. */
 public interface ClientApi {
     ComponentHolder send(String name, JsonFormat format, Transformer transformer);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Firebase datatransport ClientMetrics (renamed library internal). */
+/** Firebase datatransport ClientMetrics. */
 public class ClientMetrics {
     public static final int DEFAULT = 0;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** Firebase datatransport ClientMetrics.Builder (renamed library internal). */
+/** Firebase datatransport ClientMetrics.Builder. */
 public class ClientMetricsBuilder {
     public String appNamespace;
     public Object window;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Firebase datatransport cursor-to-ClientMetrics reader (renamed library internal). */
+/** Firebase datatransport cursor-to-ClientMetrics reader. */
 public class ClientMetricsReader implements StoreFunction {
     public final EventStorage store;
     public final Map perSource;

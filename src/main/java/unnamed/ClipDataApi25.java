@@ -4,7 +4,7 @@ import android.content.ClipDescription;
 import android.net.Uri;
 import android.view.inputmethod.InputContentInfo;
 
-/** AndroidX InputContentInfoCompat API 25 impl (renamed library internal). */
+/** AndroidX InputContentInfoCompat API 25 impl. */
 public class ClipDataApi25 implements ContentInfoHolder {
     public final InputContentInfo info;
 

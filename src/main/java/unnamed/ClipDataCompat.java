@@ -3,7 +3,7 @@ package unnamed;
 import android.content.ClipDescription;
 import android.net.Uri;
 
-/** AndroidX InputContentInfoCompat base impl (renamed library internal). */
+/** AndroidX InputContentInfoCompat base impl. */
 public class ClipDataCompat implements ContentInfoHolder {
     public final Uri contentUri;
     public final ClipDescription description;

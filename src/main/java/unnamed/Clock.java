@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Firebase HeartBeatConsumer marker (renamed library internal). */
+/** Firebase HeartBeatConsumer marker. */
 public interface Clock {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Play Core TaskCompletionSource (renamed library internal). */
+/** Play Core TaskCompletionSource. */
 public class CompletionSource {
     public CompletionTask task = new CompletionTask();
     public Exception error;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Play Core Task (renamed library internal): keeps its completion listeners. */
+/** Play Core Task: keeps its completion listeners. */
 public class CompletionTask {
     public final List<ServiceTaskListener> listeners = new ArrayList<>();
 

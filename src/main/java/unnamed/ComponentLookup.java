@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-/** Firebase components ComponentContainer (renamed library internal). */
+/** Firebase components ComponentContainer. */
 public interface ComponentLookup {
     Object getComponent(Class type);
 

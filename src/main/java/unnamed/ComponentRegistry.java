@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** coil ComponentRegistry (renamed library internal). */
+/** coil ComponentRegistry. */
 public class ComponentRegistry {
     public List keyers = new ArrayList();
 }

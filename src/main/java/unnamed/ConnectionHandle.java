@@ -1,6 +1,6 @@
 package unnamed;
 
-/** coil DiskLruCache snapshot (renamed library internal, probable). */
+/** coil DiskLruCache snapshot (probable). */
 public class ConnectionHandle {
     public final ConnectionRecord record;
 

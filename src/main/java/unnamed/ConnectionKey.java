@@ -1,6 +1,6 @@
 package unnamed;
 
-/** coil DiskLruCache entry key (renamed library internal, probable). */
+/** coil DiskLruCache entry key (probable). */
 public class ConnectionKey {
     public Object id;
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-/** coil DiskLruCache (renamed library internal, probable). */
+/** coil DiskLruCache (probable). */
 public class ConnectionPool {
     public final Object lock = new Object();
     public boolean hasJournalErrors;

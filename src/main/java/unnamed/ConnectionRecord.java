@@ -1,5 +1,5 @@
 package unnamed;
 
-/** coil DiskLruCache entry (renamed library internal, probable). */
+/** coil DiskLruCache entry (probable). */
 public class ConnectionRecord {
 }

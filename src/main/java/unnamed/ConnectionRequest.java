@@ -1,6 +1,6 @@
 package unnamed;
 
-/** coil DiskLruCache editor (renamed library internal, probable). */
+/** coil DiskLruCache editor (probable). */
 public class ConnectionRequest {
     public Object pool;
     public Object key;

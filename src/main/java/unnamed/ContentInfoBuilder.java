@@ -3,7 +3,7 @@ package unnamed;
 import android.net.Uri;
 import android.os.Bundle;
 
-/** AndroidX ContentInfoCompat.Builder impl (renamed library internal). */
+/** AndroidX ContentInfoCompat.Builder impl. */
 public interface ContentInfoBuilder {
     void setLinkUri(Uri uri);
 

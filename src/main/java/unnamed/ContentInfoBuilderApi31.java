@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.net.Uri;
 import android.os.Bundle;
 
-/** AndroidX ContentInfoCompat.BuilderCompat31Impl (renamed library internal), kept as plain values. */
+/** AndroidX ContentInfoCompat.BuilderCompat31Impl, kept as plain values. */
 public class ContentInfoBuilderApi31 implements ContentInfoBuilder {
     public final ClipData clip;
     public final int source;

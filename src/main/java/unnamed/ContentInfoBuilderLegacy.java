@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.net.Uri;
 import android.os.Bundle;
 
-/** AndroidX ContentInfoCompat.BuilderCompatImpl (renamed library internal). */
+/** AndroidX ContentInfoCompat.BuilderCompatImpl. */
 public class ContentInfoBuilderLegacy implements ContentInfoBuilder {
     public ClipData clip;
     public int source;

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.ClipDescription;
 import android.net.Uri;
 
-/** AndroidX InputContentInfoCompat impl (renamed library internal). */
+/** AndroidX InputContentInfoCompat impl. */
 public interface ContentInfoHolder {
     void requestPermission();
 

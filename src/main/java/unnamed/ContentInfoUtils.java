@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-/** AndroidX ViewCompat.performReceiveContent (renamed library internal): nothing consumes the content. */
+/** AndroidX ViewCompat.performReceiveContent: nothing consumes the content. */
 public class ContentInfoUtils {
     public static Object performReceiveContent(View view, Object payload) {
         return payload;

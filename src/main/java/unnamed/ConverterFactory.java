@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Gson instance handed to a converter (renamed library internal; constructor argument only). */
+/** Gson instance handed to a converter (constructor argument only). */
 public class ConverterFactory {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Unidentified intermediate result kept by SuspendContinuation (renamed library internal). */
+/** Unidentified intermediate result kept by SuspendContinuation. */
 public class CoroutineResult {
 }

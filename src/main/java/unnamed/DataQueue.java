@@ -1,6 +1,6 @@
 package unnamed;
 
-/** DataStore state flow (renamed library internal): the current state. */
+/** DataStore state flow: the current state. */
 public class DataQueue {
     public Object state = new ExecutionState();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** coil DecodeResult (renamed library internal). */
+/** coil DecodeResult. */
 public class DecodeResult {
     public Image image;
     public boolean isSampled;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Retrofit Converter (renamed library internal). */
+/** Retrofit Converter. */
 public interface Decoder {
     Object decode(Object value);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** libphonenumber default key provider (renamed library internal). */
+/** libphonenumber default key provider. */
 public class DefaultCache {
     public DefaultCache() {
     }

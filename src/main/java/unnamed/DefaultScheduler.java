@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-/** Firebase datatransport DefaultScheduler (renamed library internal). */
+/** Firebase datatransport DefaultScheduler. */
 public class DefaultScheduler {
     public final Executor executor;
     public final BackendRegistry backendRegistry;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Firebase components Deferred (renamed library internal). */
+/** Firebase components Deferred. */
 public interface DeferredComponent {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-/** firebase-common DelegatingScheduledExecutorService (renamed library internal). */
+/** firebase-common DelegatingScheduledExecutorService. */
 public class DelegatingExecutor {
     public ScheduledExecutorService executor;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-/** RxJava OperatorObserveOn.ObserveOnSubscriber (renamed library internal). */
+/** RxJava OperatorObserveOn.ObserveOnSubscriber. */
 public class DemandSource {
     public final AtomicLong requested = new AtomicLong();
 

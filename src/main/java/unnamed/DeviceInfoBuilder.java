@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder of DeviceInfoMessage (renamed library internal). */
+/** Builder of DeviceInfoMessage. */
 public class DeviceInfoBuilder extends ProtoBuilder {
     public DeviceInfoBuilder(DeviceInfoMessage defaultInstance) {
         super(defaultInstance);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.EditText;
 
-/** emoji2 EmojiEditTextHelper (renamed library internal). */
+/** emoji2 EmojiEditTextHelper. */
 public class EditTextHelper {
     public final EditText editText;
     public final int maxEmojiCount;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Firebase datatransport EncodedPayload (renamed library internal). */
+/** Firebase datatransport EncodedPayload. */
 public class EncodedPayload {
     public final JsonFormat encoding;
     public final byte[] bytes;

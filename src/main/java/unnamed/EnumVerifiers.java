@@ -1,6 +1,6 @@
 package unnamed;
 
-/** protobuf-lite EnumVerifier that accepts every value (renamed library internal). */
+/** protobuf-lite EnumVerifier that accepts every value. */
 public class EnumVerifiers {
     public static Object ANY = new Object();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** No-op TransportScheduleCallback (renamed library internal). */
+/** No-op TransportScheduleCallback. */
 public class ErrorHandler implements ScheduleCallback {
     public final int kind;
 

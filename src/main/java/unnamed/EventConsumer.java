@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Firebase datatransport TransportContext (renamed library internal). */
+/** Firebase datatransport TransportContext. */
 public class EventConsumer {
     public final String backendName;
     public final Object priority;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-/** Firebase datatransport EventInternal (renamed library internal). */
+/** Firebase datatransport EventInternal. */
 public class EventInternal {
     public final Map metadata;
     public final String transportName;

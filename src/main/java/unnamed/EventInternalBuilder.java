@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-/** Firebase datatransport EventInternal.Builder (renamed library internal). */
+/** Firebase datatransport EventInternal.Builder. */
 public class EventInternalBuilder {
     public Map autoMetadata;
     public String transportName;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Firebase events Publisher (renamed library internal). */
+/** Firebase events Publisher. */
 public interface EventPublisher {
 }

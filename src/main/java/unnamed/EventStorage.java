@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.Iterator;
 
-/** Firebase datatransport SQLiteEventStore (renamed library internal). */
+/** Firebase datatransport SQLiteEventStore. */
 public class EventStorage {
     public WallClock wallClock = new WallClock();
     public EventStoreConfig config = new EventStoreConfig();

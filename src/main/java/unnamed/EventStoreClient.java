@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-/** firebase-common DefaultHeartBeatController (renamed library internal). */
+/** firebase-common DefaultHeartBeatController. */
 public class EventStoreClient {
     public final Context context;
     public final String persistenceKey;

@@ -6,7 +6,7 @@ import okio.Buffer;
 import okio.ForwardingSource;
 import okio.Source;
 
-/** Retrofit ExceptionCatchingResponseBody's forwarding source (renamed library internal). */
+/** Retrofit ExceptionCatchingResponseBody's forwarding source. */
 public class ExceptionCatchingSource extends ForwardingSource {
     public final BufferedWrapper owner;
 

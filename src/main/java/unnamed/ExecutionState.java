@@ -1,5 +1,5 @@
 package unnamed;
 
-/** DataStore State (renamed library internal). */
+/** DataStore State. */
 public class ExecutionState {
 }

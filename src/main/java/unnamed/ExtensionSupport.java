@@ -1,5 +1,5 @@
 package unnamed;
 
-/** protobuf-lite ExtensionSchema (renamed library internal). */
+/** protobuf-lite ExtensionSchema. */
 public class ExtensionSupport {
 }

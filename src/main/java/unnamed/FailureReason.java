@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Firebase datatransport LogEventDropped.Reason (renamed library internal). */
+/** Firebase datatransport LogEventDropped.Reason. */
 public enum FailureReason {
     REASON_UNKNOWN,
     MESSAGE_TOO_OLD,

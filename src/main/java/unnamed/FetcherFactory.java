@@ -1,5 +1,5 @@
 package unnamed;
 
-/** coil Fetcher.Factory (renamed library internal). */
+/** coil Fetcher.Factory. */
 public interface FetcherFactory {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** coil fetcher registration (renamed library internal). */
+/** coil fetcher registration. */
 public class FetcherRegistration {
     public final Object factory;
     public final int kind;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** okio FileMetadata (renamed library internal). */
+/** okio FileMetadata. */
 public class FileMetadata {
     public Object lastModified;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** okio FileSystem as used by coil (renamed library internal). */
+/** okio FileSystem as used by coil. */
 public class FileStore {
     public FileMetadata metadata(Object path) {
         FileMetadata metadata = new FileMetadata();

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 
-/** AndroidX ResourcesCompat.FontCallback (renamed library internal). */
+/** AndroidX ResourcesCompat.FontCallback. */
 public abstract class FontCallback {
     public FontCallback() {
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Unidentified function reference kept by RetryingContinuation (renamed library internal). */
+/** Unidentified function reference kept by RetryingContinuation. */
 public class FunctionRef {
 }

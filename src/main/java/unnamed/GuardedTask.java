@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Firebase datatransport SynchronizationGuard.CriticalSection (renamed library internal). */
+/** Firebase datatransport SynchronizationGuard.CriticalSection. */
 public interface GuardedTask {
     Object run();
 }

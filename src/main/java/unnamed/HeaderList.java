@@ -1,6 +1,6 @@
 package unnamed;
 
-/** OkHttp Headers (renamed library internal): name/value pairs in one array. */
+/** OkHttp Headers: name/value pairs in one array. */
 public class HeaderList {
     public final String[] namesAndValues;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-/** OkHttp Request (renamed library internal). */
+/** OkHttp Request. */
 public class HttpRequest {
     public final HttpUrl url;
     public final String method;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.net.URL;
 
-/** Firebase CCT CctTransportBackend.HttpResponse (renamed library internal). */
+/** Firebase CCT CctTransportBackend.HttpResponse. */
 public class HttpResponse {
     public final int code;
     public final URL redirectUrl;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** OkHttp HttpUrl (renamed library internal). */
+/** OkHttp HttpUrl. */
 public class HttpUrl {
 }

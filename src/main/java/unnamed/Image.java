@@ -1,6 +1,6 @@
 package unnamed;
 
-/** coil Image (renamed library internal). */
+/** coil Image. */
 public interface Image {
     boolean isValid();
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** coil Options (renamed library internal). */
+/** coil Options. */
 public class ImageOptions {
     public Context context;
     public FileStore fileSystem;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** AndroidX Insets (renamed library internal): left, top, right, bottom. */
+/** AndroidX Insets: left, top, right, bottom. */
 public class InsetValues {
     public int a;
     public int b;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.animation.Interpolator;
 
-/** AndroidX WindowInsetsAnimationCompat (renamed library internal). */
+/** AndroidX WindowInsetsAnimationCompat. */
 public class InsetsAnimation {
     public InsetsAnimationState impl;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** AndroidX WindowInsetsAnimationCompat.Callback (renamed library internal): the last dispatched insets. */
+/** AndroidX WindowInsetsAnimationCompat.Callback: the last dispatched insets. */
 public class InsetsAnimationCallback {
     public Object dispatchedInsets;
 }

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-/** AndroidX insets animation end listener (renamed library internal). */
+/** AndroidX insets animation end listener. */
 public class InsetsAnimationEndListener extends AnimatorListenerAdapter {
     public final InsetsAnimation animation;
     public final int kind;

@@ -7,7 +7,7 @@ import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.PathInterpolator;
 
-/** AndroidX WindowInsetsAnimationCompat.Impl21 (renamed library internal). */
+/** AndroidX WindowInsetsAnimationCompat.Impl21. */
 public class InsetsAnimationImpl21 {
     public static final Interpolator SHOW_IME_INTERPOLATOR = new PathInterpolator(0.0f, 1.1f, 0.0f, 1.0f);
     public static final Interpolator HIDE_IME_INTERPOLATOR = new DecelerateInterpolator(1.5f);

@@ -3,7 +3,7 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-/** AndroidX insets animation start step (renamed library internal): starts the animator. */
+/** AndroidX insets animation start step: starts the animator. */
 public class InsetsAnimationStart implements Runnable {
     public final View view;
     public final InsetsAnimation animation;

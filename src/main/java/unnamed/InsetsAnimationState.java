@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.animation.Interpolator;
 
-/** AndroidX WindowInsetsAnimationCompat.Impl (renamed library internal): fraction and duration. */
+/** AndroidX WindowInsetsAnimationCompat.Impl: fraction and duration. */
 public class InsetsAnimationState {
     public final int typeMask;
     public final Interpolator interpolator;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** AndroidX WindowInsetsCompat.Builder impl (renamed library internal). */
+/** AndroidX WindowInsetsCompat.Builder impl. */
 public abstract class InsetsBuilder {
     public final InsetsCompat source;
 

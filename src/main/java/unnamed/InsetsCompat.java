@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 
-/** AndroidX WindowInsetsCompat (renamed library internal). */
+/** AndroidX WindowInsetsCompat. */
 public class InsetsCompat {
     public InsetsImpl impl;
 

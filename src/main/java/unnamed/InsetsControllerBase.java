@@ -1,6 +1,6 @@
 package unnamed;
 
-/** AndroidX WindowInsetsControllerCompat.Impl (renamed library internal). */
+/** AndroidX WindowInsetsControllerCompat.Impl. */
 public abstract class InsetsControllerBase {
     public InsetsControllerBase() {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.WindowInsetsController;
 
-/** R8 API outlines of WindowInsetsController calls (renamed library internal). */
+/** WindowInsetsController calls of the insets controller. */
 public class InsetsControllerCalls {
     public static void setLightNavigationBars(WindowInsetsController c) {
         c.setSystemBarsAppearance(16, 16);

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Insets;
 import android.view.WindowInsets;
 
-/** AndroidX WindowInsetsCompat.Impl (renamed library internal). */
+/** AndroidX WindowInsetsCompat.Impl. */
 public class InsetsImpl {
     public final WindowInsets insets;
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-/** AndroidX insets animation update listener (renamed library internal): advances the fraction. */
+/** AndroidX insets animation update listener: advances the fraction. */
 public class InsetsUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final InsetsAnimation animation;
     public final InsetsCompat target;

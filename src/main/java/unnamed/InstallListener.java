@@ -1,6 +1,6 @@
 package unnamed;
 
-/** ProfileInstaller DiagnosticsCallback (renamed library internal). */
+/** ProfileInstaller DiagnosticsCallback. */
 public interface InstallListener {
     void logCompressedProfile();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Gson ObjectConstructor (renamed library internal). */
+/** Gson ObjectConstructor. */
 public interface InstanceConstructor {
     Object createInstance();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** javax.inject / Firebase inject Provider (renamed library internal). */
+/** javax.inject / Firebase inject Provider. */
 public interface InstanceProvider {
     Object get();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Gson TypeAdapter (renamed library internal): reads and writes one value type. */
+/** Gson TypeAdapter: reads and writes one value type. */
 public abstract class JsonAdapter {
     public JsonAdapter() {
     }

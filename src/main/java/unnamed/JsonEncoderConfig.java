@@ -1,6 +1,6 @@
 package unnamed;
 
-/** firebase-encoders-json JsonDataEncoderBuilder (renamed library internal). */
+/** firebase-encoders-json JsonDataEncoderBuilder. */
 public class JsonEncoderConfig {
     public Object objectEncoders;
     public Object valueEncoders;

@@ -5,7 +5,7 @@ import android.util.JsonWriter;
 import java.io.IOException;
 import java.io.Writer;
 
-/** firebase-encoders-json JsonValueObjectEncoderContext (renamed library internal): writes values as JSON. */
+/** firebase-encoders-json JsonValueObjectEncoderContext: writes values as JSON. */
 public class JsonEncoderContext {
     public final JsonWriter jsonWriter;
     public final Object objectEncoders;

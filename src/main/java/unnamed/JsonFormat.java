@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Firebase datatransport Encoding (renamed library internal). */
+/** Firebase datatransport Encoding. */
 public class JsonFormat {
     public final String name;
 

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.Reader;
 
 /**
- * Gson JsonReader (renamed library internal), reduced to the calls the adapters make: a single
+ * Gson JsonReader, reduced to the calls the adapters make: a single
  * scalar value read from the whole text. peek() returns the JsonToken ordinal + 1 (6 STRING,
  * 7 NUMBER, 9 NULL, 10 END_DOCUMENT).
  */

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.Writer;
 
-/** Gson JsonWriter (renamed library internal), reduced to the scalar writes the adapters make. */
+/** Gson JsonWriter, reduced to the scalar writes the adapters make. */
 public class JsonOutput {
     public final Writer out;
 

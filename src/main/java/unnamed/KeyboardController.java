@@ -1,5 +1,5 @@
 package unnamed;
 
-/** AndroidX SoftwareKeyboardControllerCompat (renamed library internal). */
+/** AndroidX SoftwareKeyboardControllerCompat. */
 public class KeyboardController {
 }

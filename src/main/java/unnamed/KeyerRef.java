@@ -1,6 +1,6 @@
 package unnamed;
 
-/** coil Keyer registration (renamed library internal): kind 0 resource URI, 1 file URI, else plain data. */
+/** coil Keyer registration: kind 0 resource URI, 1 file URI, else plain data. */
 public class KeyerRef {
     public int kind;
 

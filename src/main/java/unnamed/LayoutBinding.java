@@ -1,6 +1,6 @@
 package unnamed;
 
-/** AndroidX ViewDataBinding (renamed library internal). */
+/** AndroidX ViewDataBinding. */
 public abstract class LayoutBinding {
     public LayoutBinding() {
     }

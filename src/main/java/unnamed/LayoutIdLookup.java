@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Data-binding InnerLayoutIdLookup (renamed library internal): layout tag to layout id. */
+/** Data-binding InnerLayoutIdLookup: layout tag to layout id. */
 public class LayoutIdLookup {
     public static final Map keys = new HashMap();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Firebase CCT BatchedLogRequest (renamed library internal). */
+/** Firebase CCT BatchedLogRequest. */
 public abstract class LogRequestBatch {
     public LogRequestBatch() {
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-/** coil RealMemoryCache (renamed library internal). */
+/** coil RealMemoryCache. */
 public class MemoryCache {
     public final Object lock = new Object();
     public StrongMemoryCache strongCache = new StrongMemoryCache();

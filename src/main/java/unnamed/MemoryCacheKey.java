@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 import java.util.Objects;
 
-/** coil MemoryCache.Key (renamed library internal). */
+/** coil MemoryCache.Key. */
 public class MemoryCacheKey {
     public final String key;
     public Map extras;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** coil RealImageLoader's memory-cache access (renamed library internal). */
+/** coil RealImageLoader's memory-cache access. */
 public class MemoryCacheProvider {
     public ComponentRegistry registry = new ComponentRegistry();
     public MemoryCache cache;

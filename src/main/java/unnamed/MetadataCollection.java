@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.ObjectInput;
 import java.util.List;
 
-/** libphonenumber PhoneMetadataCollection (renamed library internal; the app uses the real jar). */
+/** libphonenumber PhoneMetadataCollection (the app uses the real jar). */
 public class MetadataCollection {
     public List metadataList;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-/** libphonenumber MapBackedMetadataContainer (renamed library internal). */
+/** libphonenumber MapBackedMetadataContainer. */
 public class MetadataContainer {
     public final Object keyProvider;
     public final ConcurrentHashMap map = new ConcurrentHashMap();

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** libphonenumber MultiFileModeFileNameProvider (renamed library internal). */
+/** libphonenumber MultiFileModeFileNameProvider. */
 public class MetadataResource {
     public final int kind;
     public final String prefix;

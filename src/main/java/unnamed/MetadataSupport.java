@@ -1,6 +1,6 @@
 package unnamed;
 
-/** libphonenumber metadata loader support (renamed library internal). */
+/** libphonenumber metadata loader support. */
 public class MetadataSupport {
     public MetadataSupport() {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Crashlytics deferred native-component proxy (renamed library internal). */
+/** Crashlytics deferred native-component proxy. */
 public class NativeComponentHolder {
     public final AtomicReference componentRef = new AtomicReference();
 }

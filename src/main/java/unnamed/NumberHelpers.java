@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8 helpers of protobuf-lite (renamed library internal). */
+/** Number helpers of protobuf-lite. */
 public class NumberHelpers {
     public static int enumNumber(int value) {
         return value;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Gson ConstructorConstructor statics (renamed library internal). */
+/** Gson ConstructorConstructor statics. */
 public class ObjectConstructors {
     public static UnsafeAllocator unsafeAllocator = new UnsafeAllocator();
 }

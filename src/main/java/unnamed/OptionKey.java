@@ -1,6 +1,6 @@
 package unnamed;
 
-/** coil Extras.Key (renamed library internal). */
+/** coil Extras.Key. */
 public class OptionKey {
     public final Object defaultValue;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** coil extras keys (renamed library internal). */
+/** coil extras keys. */
 public class OptionKeys {
     public static final OptionKey SIZE = new OptionKey(Size.ORIGINAL);
     public static final OptionKey TRANSFORMATIONS = new OptionKey(java.util.Collections.emptyList());

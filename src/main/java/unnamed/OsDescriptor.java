@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Crashlytics report operating-system entry (renamed library internal). */
+/** Crashlytics report operating-system entry. */
 public abstract class OsDescriptor {
     public OsDescriptor() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Owner of the suspend function that RetryingContinuation re-enters (renamed library internal). */
+/** Owner of the suspend function that RetryingContinuation re-enters. */
 public interface OuterScope {
     Object resume(Object first, Object second, Continuation continuation);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.KeyEvent;
 
-/** AppCompat AppCompatDelegateImpl panel handling (renamed library internal). */
+/** AppCompat AppCompatDelegateImpl panel handling. */
 public class PanelDelegate {
     public final Object[] panels = new Object[1];
 

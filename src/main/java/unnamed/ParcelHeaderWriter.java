@@ -98,7 +98,7 @@ public final class ParcelHeaderWriter {
         return new TableInfo(tableName, columns, foreignKeys, indices);
     }
 
-    // Retrofit Utils part (renamed library internal)
+    // Retrofit Utils part
 
     public static void checkType(Type type) {
         if ((type instanceof Class) && ((Class) type).isPrimitive()) {
@@ -116,7 +116,7 @@ public final class ParcelHeaderWriter {
         return (type instanceof Class) ? ((Class) type).getName() : type.toString();
     }
 
-    // SafeParcelWriter part (renamed library internal)
+    // SafeParcelWriter part
 
     public static int beginHeader(Parcel parcel, int id) {
         parcel.writeInt(id | 0xFFFF0000);

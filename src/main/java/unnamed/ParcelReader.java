@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcel;
 
-/** Play services SafeParcelReader (renamed library internal). */
+/** Play services SafeParcelReader. */
 public class ParcelReader {
     public static int readObjectHeader(Parcel parcel) {
         int header = parcel.readInt();

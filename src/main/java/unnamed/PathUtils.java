@@ -1,6 +1,6 @@
 package unnamed;
 
-/** okio Path.toPath (renamed library internal). */
+/** okio Path.toPath. */
 public class PathUtils {
     public static Object toPath(String path) {
         return path;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.regex.Pattern;
 
-/** libphonenumber RegexCache (renamed library internal). */
+/** libphonenumber RegexCache. */
 public class PatternCache {
     public final int size;
     public final LinkedHashMap<String, Pattern> cache = new LinkedHashMap<>();

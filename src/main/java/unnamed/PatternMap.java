@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
-/** libphonenumber RegexCache map (renamed library internal). */
+/** libphonenumber RegexCache map. */
 public class PatternMap {
     public final HashMap<String, Pattern> map = new HashMap<>();
 

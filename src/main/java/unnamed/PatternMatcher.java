@@ -1,6 +1,6 @@
 package unnamed;
 
-/** libphonenumber MatcherApi (renamed library internal). */
+/** libphonenumber MatcherApi. */
 public interface PatternMatcher {
     boolean matchesPattern(CharSequence input, PatternOptions options);
 }

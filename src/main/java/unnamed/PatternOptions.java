@@ -1,6 +1,6 @@
 package unnamed;
 
-/** libphonenumber PhoneNumberDesc (renamed library internal): the national number pattern. */
+/** libphonenumber PhoneNumberDesc: the national number pattern. */
 public class PatternOptions {
     public String regex = "";
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Unidentified job value kept by SuspendResumerCall (renamed library internal). */
+/** Unidentified job value kept by SuspendResumerCall. */
 public class PendingJob {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Unidentified owner of a buffered sink (renamed library internal). */
+/** Unidentified owner of a buffered sink. */
 public class Pipeline {
     public PipelineBuffer buffer = new PipelineBuffer();
 }

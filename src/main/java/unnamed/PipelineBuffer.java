@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Unidentified buffered sink (renamed library internal). */
+/** Unidentified buffered sink. */
 public class PipelineBuffer {
     public void flush() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** coil Dimension.Pixels (renamed library internal). */
+/** coil Dimension.Pixels. */
 public class PixelSize {
     public int value;
 

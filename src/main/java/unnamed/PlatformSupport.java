@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-/** Retrofit Platform/Reflection (renamed library internal): default-method support. */
+/** Retrofit Platform/Reflection: default-method support. */
 public class PlatformSupport {
     public boolean isDefaultMethod(Method method) {
         return method.isDefault();

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Retrofit Platform.get() (renamed library internal). */
+/** Retrofit Platform.get(). */
 public class Platforms {
     public static PlatformSupport current = new PlatformSupport();
 }

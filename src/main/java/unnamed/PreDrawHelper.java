@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-/** AndroidX OneShotPreDrawListener.add (renamed library internal). */
+/** AndroidX OneShotPreDrawListener.add. */
 public class PreDrawHelper {
     public static void add(View view, Runnable runnable) {
         ViewTreeObserver observer = view.getViewTreeObserver();

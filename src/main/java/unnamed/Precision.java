@@ -1,6 +1,6 @@
 package unnamed;
 
-/** coil Precision (renamed library internal). */
+/** coil Precision. */
 public enum Precision {
     EXACT,
     INEXACT

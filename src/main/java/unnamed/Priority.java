@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Firebase datatransport Priority (renamed library internal). */
+/** Firebase datatransport Priority. */
 public enum Priority {
     DEFAULT,
     VERY_LOW,

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-/** Firebase datatransport SchedulerConfig.ConfigValue (renamed library internal). */
+/** Firebase datatransport SchedulerConfig.ConfigValue. */
 public class PriorityConfig {
     public final long delta;
     public final long maxAllowedDelay;

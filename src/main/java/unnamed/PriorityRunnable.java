@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Process;
 import android.os.StrictMode;
 
-/** Firebase CustomThreadFactory wrapper Runnable (renamed library internal). */
+/** Firebase CustomThreadFactory wrapper Runnable. */
 public class PriorityRunnable implements Runnable {
     public final NamedThreadFactory factory;
     public final int kind;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** protobuf-lite GeneratedMessageLite.Builder (renamed library internal). */
+/** protobuf-lite GeneratedMessageLite.Builder. */
 public abstract class ProtoBuilder {
     public ProtoGeneratedMessage instance;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** protobuf-lite ByteString (renamed library internal). */
+/** protobuf-lite ByteString. */
 public class ProtoBytes {
     public final byte[] bytes;
 

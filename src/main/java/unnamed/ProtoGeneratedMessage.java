@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-/** protobuf-lite GeneratedMessageLite (renamed library internal). */
+/** protobuf-lite GeneratedMessageLite. */
 public abstract class ProtoGeneratedMessage implements ProtoMessageBase {
     public static final ConcurrentHashMap<Class, ProtoGeneratedMessage> defaultInstances = new ConcurrentHashMap<>();
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** protobuf-lite MessageLite (renamed library internal). */
+/** protobuf-lite MessageLite. */
 public interface ProtoMessageBase {
 }

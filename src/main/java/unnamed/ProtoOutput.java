@@ -1,6 +1,6 @@
 package unnamed;
 
-/** protobuf-lite CodedOutputStream size helpers (renamed library internal). */
+/** protobuf-lite CodedOutputStream size helpers. */
 public class ProtoOutput {
     public static int varintSize(int value) {
         if ((value & (-1 << 7)) == 0) return 1;

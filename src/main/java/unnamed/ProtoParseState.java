@@ -1,5 +1,5 @@
 package unnamed;
 
-/** protobuf-lite ArrayDecoders.Registers (renamed library internal). */
+/** protobuf-lite ArrayDecoders.Registers. */
 public class ProtoParseState {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** protobuf-lite RawMessageInfo (renamed library internal). */
+/** protobuf-lite RawMessageInfo. */
 public class ProtoRawInfo {
     public final ProtoMessageBase defaultInstance;
     public final String info;

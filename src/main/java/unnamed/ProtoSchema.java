@@ -1,6 +1,6 @@
 package unnamed;
 
-/** protobuf-lite Schema (renamed library internal). */
+/** protobuf-lite Schema. */
 public interface ProtoSchema {
     void makeImmutable(Object message);
 

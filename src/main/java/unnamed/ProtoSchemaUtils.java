@@ -1,6 +1,6 @@
 package unnamed;
 
-/** protobuf-lite SchemaUtil (renamed library internal). */
+/** protobuf-lite SchemaUtil. */
 public class ProtoSchemaUtils {
     public static void mergeExtraFields(Object target, Object source) {
         ProtoGeneratedMessage to = (ProtoGeneratedMessage) target;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** protobuf-lite UnknownFieldSetLite (renamed library internal). */
+/** protobuf-lite UnknownFieldSetLite. */
 public class ProtoUnknownFields {
     public static final ProtoUnknownFields EMPTY = new ProtoUnknownFields(false);
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** protobuf-lite Writer (renamed library internal). */
+/** protobuf-lite Writer. */
 public interface ProtoWriter {
 }

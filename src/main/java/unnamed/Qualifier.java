@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Firebase components Qualified (renamed library internal): a type used as a dependency key. */
+/** Firebase components Qualified: a type used as a dependency key. */
 public final class Qualifier {
     public final Class type;
 

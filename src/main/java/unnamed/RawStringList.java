@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** protobuf-lite LazyStringList (renamed library internal). */
+/** protobuf-lite LazyStringList. */
 public interface RawStringList {
     void rejectMutation(ProtoBytes value);
 

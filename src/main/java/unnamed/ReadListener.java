@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Firebase Deferred.DeferredHandler (renamed library internal). */
+/** Firebase Deferred.DeferredHandler. */
 public interface ReadListener {
     void onComponentAvailable(InstanceProvider provider);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-/** protobuf-lite UnmodifiableLazyStringList iterator (renamed library internal). */
+/** protobuf-lite UnmodifiableLazyStringList iterator. */
 public class ReadOnlyIterator implements Iterator {
     public Iterator source;
 

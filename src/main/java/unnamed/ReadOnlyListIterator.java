@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ListIterator;
 
-/** protobuf-lite UnmodifiableLazyStringList list iterator (renamed library internal). */
+/** protobuf-lite UnmodifiableLazyStringList list iterator. */
 public class ReadOnlyListIterator implements ListIterator {
     public ListIterator source;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** okio AsyncTimeout priority queue (renamed library internal). */
+/** okio AsyncTimeout priority queue. */
 public class RecordHeap {
     public PooledRecord[] items;
     public int size;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** okio AsyncTimeout.insertIntoQueue (renamed library internal). */
+/** okio AsyncTimeout.insertIntoQueue. */
 public class RecordScheduler {
     public static void schedule(PooledRecord record) {
         record.lastUsedNanos = System.nanoTime();

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Gson ReflectionAccessor (renamed library internal). */
+/** Gson ReflectionAccessor. */
 public class ReflectionAccessor {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Constructor;
 
-/** Gson ReflectionHelper (renamed library internal). */
+/** Gson ReflectionHelper. */
 public class ReflectionUtils {
     public static ReflectionAccessor accessor = new ReflectionAccessor();
 

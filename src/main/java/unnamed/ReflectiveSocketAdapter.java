@@ -1,6 +1,6 @@
 package unnamed;
 
-/** OkHttp reflective socket adapter (renamed library internal). */
+/** OkHttp reflective socket adapter. */
 public class ReflectiveSocketAdapter implements SocketAdapter {
     public final Class socketClass;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 
-/** support IResultReceiver.Stub.Proxy (renamed library internal). */
+/** support IResultReceiver.Stub.Proxy. */
 public class RemoteCallbackProxy implements ServiceCallback {
     public IBinder remote;
 

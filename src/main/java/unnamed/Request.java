@@ -3,7 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** coil ImageRequest (renamed library internal). */
+/** coil ImageRequest. */
 public class Request {
     public Precision precision = Precision.EXACT;
     public CachePolicy policy = CachePolicy.ENABLED;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** OkHttp RequestBody (renamed library internal). */
+/** OkHttp RequestBody. */
 public class RequestBody {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** coil getExtra (renamed library internal): an option's value or its key's default. */
+/** coil getExtra: an option's value or its key's default. */
 public class RequestOptions {
     public static Object get(Request request, OptionKey key) {
         Object value = request.options.get(key);

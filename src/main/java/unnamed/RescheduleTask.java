@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Firebase datatransport Uploader's "no network: reschedule" critical section (renamed library internal). */
+/** Firebase datatransport Uploader's "no network: reschedule" critical section. */
 public class RescheduleTask implements GuardedTask {
     public final RetryOwner owner;
     public final EventConsumer context;

@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-/** OkHttp ResponseBody (renamed library internal). */
+/** OkHttp ResponseBody. */
 public abstract class ResponseSource {
     public CharsetReader reader;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Firebase components RestrictedPublisher (renamed library internal). */
+/** Firebase components RestrictedPublisher. */
 public class RestrictedPublisher implements EventPublisher {
     public RestrictedPublisher() {
     }

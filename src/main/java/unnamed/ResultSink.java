@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Firebase DelegatingScheduledFuture.Completer (renamed library internal). */
+/** Firebase DelegatingScheduledFuture.Completer. */
 public interface ResultSink {
 }

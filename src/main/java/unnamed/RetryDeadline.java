@@ -3,7 +3,7 @@ package unnamed;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
-/** Firebase datatransport recordNextCallTime step (renamed library internal). */
+/** Firebase datatransport recordNextCallTime step. */
 public class RetryDeadline implements StoreFunction {
     public final long timestampMs;
     public final EventConsumer context;

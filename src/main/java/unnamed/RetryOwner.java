@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Firebase datatransport Uploader (renamed library internal). */
+/** Firebase datatransport Uploader. */
 public class RetryOwner {
     public Object context;
     public WorkScheduler workScheduler;

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 
-/** AndroidX ViewCompat.getRootWindowInsets (renamed library internal). */
+/** AndroidX ViewCompat.getRootWindowInsets. */
 public class RootInsets {
     public static InsetsCompat getRootWindowInsets(View view) {
         WindowInsets insets = view.getRootWindowInsets();

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** firebase-common scheduled Runnable wrapper (renamed library internal). */
+/** firebase-common scheduled Runnable wrapper. */
 public class RunnableTask implements Runnable {
     public final DelegatingExecutor executor;
     public final Runnable runnable;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** coil Scale (renamed library internal). */
+/** coil Scale. */
 public enum Scale {
     FILL,
     FIT

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.ViewGroup;
 
-/** AndroidX TransitionManager.MultiListener (renamed library internal). */
+/** AndroidX TransitionManager.MultiListener. */
 public class SceneRootListener {
     public ViewGroup sceneRoot;
 }

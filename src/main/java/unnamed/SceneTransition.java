@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** AndroidX Transition (renamed library internal): its listeners. */
+/** AndroidX Transition: its listeners. */
 public class SceneTransition {
     public final ArrayList<SceneTransitionListener> listeners = new ArrayList<>();
 

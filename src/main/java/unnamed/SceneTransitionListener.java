@@ -1,6 +1,6 @@
 package unnamed;
 
-/** AndroidX Transition TransitionListenerAdapter (renamed library internal). */
+/** AndroidX Transition TransitionListenerAdapter. */
 public abstract class SceneTransitionListener {
     public SceneTransitionListener() {
     }

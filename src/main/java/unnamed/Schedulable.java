@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ScheduledFuture;
 
-/** Firebase DelegatingScheduledFuture.Resolver (renamed library internal). */
+/** Firebase DelegatingScheduledFuture.Resolver. */
 public interface Schedulable {
     ScheduledFuture<?> schedule(ResultSink sink);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Firebase datatransport TransportScheduleCallback (renamed library internal). */
+/** Firebase datatransport TransportScheduleCallback. */
 public interface ScheduleCallback {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Firebase datatransport DefaultScheduler's schedule step (renamed library internal): persists and schedules the event. */
+/** Firebase datatransport DefaultScheduler's schedule step: persists and schedules the event. */
 public class ScheduledSend implements Runnable {
     public final DefaultScheduler scheduler;
     public final EventConsumer context;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-/** Firebase datatransport SchedulerConfig (renamed library internal). */
+/** Firebase datatransport SchedulerConfig. */
 public class SchedulingConfig {
     public final WallClock clock;
     public final Map values;

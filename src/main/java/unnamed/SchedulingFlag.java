@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Firebase datatransport SchedulerConfig.Flag (renamed library internal). */
+/** Firebase datatransport SchedulerConfig.Flag. */
 public enum SchedulingFlag {
     NETWORK_UNMETERED,
     DEVICE_IDLE,

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** AndroidX DifferentialMotionFlingTarget (renamed library internal). */
+/** AndroidX DifferentialMotionFlingTarget. */
 public interface ScrollHandler {
     float getScrollFactor();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Firebase datatransport Event (renamed library internal): payload and priority. */
+/** Firebase datatransport Event: payload and priority. */
 public class SendCommand {
     public Object payload;
     public Object priority;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.IInterface;
 
-/** support IResultReceiver (renamed library internal). */
+/** support IResultReceiver. */
 public interface ServiceCallback extends IInterface {
     String descriptor = "android.support.v4.os.IResultReceiver";
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Play Core service connection manager (renamed library internal). */
+/** Play Core service connection manager. */
 public class ServiceConnector {
     public final Object lock = new Object();
     public final List pendingTasks = new ArrayList();

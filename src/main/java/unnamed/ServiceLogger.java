@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-/** Play Core logger (renamed library internal). */
+/** Play Core logger. */
 public class ServiceLogger {
     public final String tag;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Play Core remote task (renamed library internal). */
+/** Play Core remote task. */
 public abstract class ServiceTask implements Runnable {
     public final CompletionSource source;
 

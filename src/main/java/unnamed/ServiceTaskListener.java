@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Play Core task-completion listener that drops a finished task (renamed library internal). */
+/** Play Core task-completion listener that drops a finished task. */
 public class ServiceTaskListener {
     public final ServiceConnector connector;
     public final int kind;

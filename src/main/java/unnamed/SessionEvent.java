@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Firebase Sessions SessionEvent (renamed library internal). */
+/** Firebase Sessions SessionEvent. */
 public class SessionEvent {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** coil Size (renamed library internal): each side is a PixelSize or undefined. */
+/** coil Size: each side is a PixelSize or undefined. */
 public class Size {
     public static final Size ORIGINAL = new Size("Undefined", "Undefined");
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** libphonenumber sized key provider (renamed library internal). */
+/** libphonenumber sized key provider. */
 public class SizedCache {
     public final int size;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** OkHttp SocketAdapter (renamed library internal). */
+/** OkHttp SocketAdapter. */
 public interface SocketAdapter {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.net.ssl.SSLSocket;
 
-/** OkHttp platform socket-adapter lookup (renamed library internal). */
+/** OkHttp platform socket-adapter lookup. */
 public interface SocketAdapterFactory {
     boolean isConscryptSocket(SSLSocket socket);
 

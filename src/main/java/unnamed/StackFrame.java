@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Crashlytics report frame (renamed library internal). */
+/** Crashlytics report frame. */
 public abstract class StackFrame {
 }

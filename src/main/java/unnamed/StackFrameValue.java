@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Crashlytics report frame value (renamed library internal). */
+/** Crashlytics report frame value. */
 public class StackFrameValue extends StackFrame {
     public long address;
     public Object symbol;

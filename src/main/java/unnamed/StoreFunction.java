@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Firebase datatransport SQLiteEventStore.Function (renamed library internal). */
+/** Firebase datatransport SQLiteEventStore.Function. */
 public interface StoreFunction {
     Object apply(Object value);
 }

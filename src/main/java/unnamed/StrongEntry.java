@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-/** coil StrongMemoryCache entry (renamed library internal). */
+/** coil StrongMemoryCache entry. */
 public class StrongEntry {
     public Image image;
     public Map extras;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-/** coil StrongMemoryCache (renamed library internal). */
+/** coil StrongMemoryCache. */
 public class StrongMemoryCache {
     public Object cache = new LruMap();
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Firebase UserAgentPublisher marker (renamed library internal). */
+/** Firebase UserAgentPublisher marker. */
 public interface Subscriber {
 }

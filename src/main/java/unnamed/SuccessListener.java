@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Play services OnSuccessListener (renamed library internal). */
+/** Play services OnSuccessListener. */
 public interface SuccessListener {
     void onSuccess(Object result);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Owner of an unidentified suspend function that SuspendResumerCall re-enters (renamed library internal). */
+/** Owner of an unidentified suspend function that SuspendResumerCall re-enters. */
 public interface SuspendResumer {
     Object call(boolean flag, Continuation continuation);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** coil Tags (renamed library internal). */
+/** coil Tags. */
 public class Tags {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** DataStore Message.Update (renamed library internal). */
+/** DataStore Message.Update. */
 public class Task {
     public final BlockCall transform;
     public final DeferredResult ack;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 
-/** Material TextAppearance (renamed library internal). */
+/** Material TextAppearance. */
 public class TextAppearance {
     public boolean fontResolved;
     public Typeface font;

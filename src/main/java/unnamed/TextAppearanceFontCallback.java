@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 
-/** Material TextAppearanceFontCallback (renamed library internal). */
+/** Material TextAppearanceFontCallback. */
 public abstract class TextAppearanceFontCallback {
     public abstract void onFontRetrievalFailed(int reason);
 

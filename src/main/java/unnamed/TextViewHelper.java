@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.TextView;
 
-/** emoji2 EmojiTextViewHelper (renamed library internal). */
+/** emoji2 EmojiTextViewHelper. */
 public class TextViewHelper {
     public final TextView textView;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** okio Timeout (renamed library internal), as fields. */
+/** okio Timeout, as fields. */
 public class TimeoutSpec {
     public long timeoutNanos;
     public boolean hasDeadline;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 
-/** AppCompat TintResources (renamed library internal). */
+/** AppCompat TintResources. */
 public class TintResources extends Resources {
     public TintResources(Resources base) {
         super(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration());

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** FCM TopicsStore token access (renamed library internal). */
+/** FCM TopicsStore token access. */
 public class TokenRepository {
     public Object token;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** FCM TopicsSubscriber (renamed library internal). */
+/** FCM TopicsSubscriber. */
 public class TokenStore {
     public TokenRepository tokenRepo = new TokenRepository();
     public boolean syncRequired;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Firebase datatransport Transformer (renamed library internal). */
+/** Firebase datatransport Transformer. */
 public interface Transformer {
     Object apply(Object value);
 }

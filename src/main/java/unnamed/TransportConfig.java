@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Firebase CCT CctTransportBackend (renamed library internal): its data encoder. */
+/** Firebase CCT CctTransportBackend: its data encoder. */
 public class TransportConfig {
     public TypedHolder dataEncoder;
 }

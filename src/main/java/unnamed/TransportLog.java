@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-/** Firebase datatransport Logging (renamed library internal). */
+/** Firebase datatransport Logging. */
 public class TransportLog {
     public static String getTag(String tag) {
         return "TRuntime." + tag;

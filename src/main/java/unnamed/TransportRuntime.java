@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Firebase datatransport TransportRuntime (renamed library internal). */
+/** Firebase datatransport TransportRuntime. */
 public class TransportRuntime {
     public WallClock eventClock = new WallClock();
     public WallClock uptimeClock = new WallClock();

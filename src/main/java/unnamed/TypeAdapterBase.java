@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Retrofit ParameterHandler (renamed library internal, R8-merged). */
+/** Retrofit ParameterHandler. */
 public abstract class TypeAdapterBase {
     public final int kind;
 

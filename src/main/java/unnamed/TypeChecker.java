@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8 outline of Retrofit's owner-type check: always throws. */
+/** Retrofit's owner-type check: always throws. */
 public class TypeChecker {
     public static void checkOwnerType() {
         throw new IllegalArgumentException("unexpected owner type");

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Gson UnsafeAllocator (renamed library internal): creates an instance through the no-arg constructor. */
+/** Gson UnsafeAllocator: creates an instance through the no-arg constructor. */
 public class UnsafeAllocator {
     public Object newInstance(Class c) throws Exception {
         java.lang.reflect.Constructor ctor = c.getDeclaredConstructor();

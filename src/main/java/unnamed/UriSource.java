@@ -1,6 +1,6 @@
 package unnamed;
 
-/** coil Uri (renamed library internal). */
+/** coil Uri. */
 public class UriSource {
     public String scheme;
     public String path;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** coil Uri helpers (renamed library internal). */
+/** coil Uri helpers. */
 public class UriUtils {
     public static List pathSegments(UriSource uri) {
         List segments = new ArrayList();

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** AppCompat VectorEnabledTintResources (renamed library internal). */
+/** AppCompat VectorEnabledTintResources. */
 public class VectorEnabledTintResources {
     public static int MAX_SDK_WHERE_REQUIRED;
 }

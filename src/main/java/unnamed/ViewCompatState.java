@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.WeakHashMap;
 
-/** AndroidX ViewCompat static state (renamed library internal). */
+/** AndroidX ViewCompat static state. */
 public class ViewCompatState {
     public static WeakHashMap insetsAnimationCallbacks = new WeakHashMap();
 }

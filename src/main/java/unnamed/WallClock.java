@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Firebase datatransport WallTimeClock (renamed library internal). */
+/** Firebase datatransport WallTimeClock. */
 public class WallClock {
     public WallClock() {
     }

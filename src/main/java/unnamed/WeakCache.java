@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-/** coil WeakMemoryCache (renamed library internal). */
+/** coil WeakMemoryCache. */
 public class WeakCache {
     public Object entries = new LinkedHashMap();
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.ref.Reference;
 import java.util.Map;
 
-/** coil WeakMemoryCache entry (renamed library internal). */
+/** coil WeakMemoryCache entry. */
 public class WeakEntry {
     public Reference imageRef;
     public Map extras;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Firebase datatransport WorkScheduler (renamed library internal). */
+/** Firebase datatransport WorkScheduler. */
 public interface WorkScheduler {
     void schedule(EventConsumer context, int attempt, boolean force);
 }

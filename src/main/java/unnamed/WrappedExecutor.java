@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-/** Firebase datatransport SafeLoggingExecutor (renamed library internal). */
+/** Firebase datatransport SafeLoggingExecutor. */
 public class WrappedExecutor implements Executor {
     public final ExecutorService delegate;
 

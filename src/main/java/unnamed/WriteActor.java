@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayDeque;
 
-/** DataStore write actor (renamed library internal): queues update messages. */
+/** DataStore write actor: queues update messages. */
 public class WriteActor {
     public final ArrayDeque<Task> messages = new ArrayDeque<>();
 

@@ -1,5 +1,5 @@
-// Stand-in for AndroidX LinearLayoutManager (recyclerview AAR). R8 dropped the Context parameter of
-// the app's constructor call, so only (int orientation) exists: 1 = vertical, 0 = horizontal.
+// Stand-in for AndroidX LinearLayoutManager (recyclerview AAR). The app constructs it with the
+// orientation alone, so only (int orientation) exists: 1 = vertical, 0 = horizontal.
 package androidx.recyclerview.widget;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
