@@ -82,7 +82,6 @@ public final class SaveUserSuspend extends SuspendLambda implements Function2 {
                 }
 
                 CoroutineScope scope = ViewModelScopes.of(repository);
-                CoroutineDispatcher dispatcher = DispatcherHolder.DEFAULT;
                 // The token save runs as a separate job with no completion, so this step does not
                 // wait for it.
                 CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, new SaveUserSuspend(

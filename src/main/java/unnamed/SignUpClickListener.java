@@ -97,7 +97,6 @@ public final class SignUpClickListener implements View.OnClickListener {
                 AdapterView sendSpinner = fragment.sendSpinner;
                 String sendOption = sendArray[sendSpinner != null ? sendSpinner.getSelectedItemPosition() : 0];
                 CoroutineScope scope = ViewModelScopes.of(viewModel);
-                CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
                 CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, new ViewModelSuspendBlock(viewModel, lowerCaseEmail, passwordText, sendOption, null, 1), 2);
                 return;
             default:

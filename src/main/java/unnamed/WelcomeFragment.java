@@ -116,7 +116,6 @@ public final class WelcomeFragment extends BaseFragment {
         getConfigViewModel().showProgress(getString(R.string.svhkpun_alea));
         WelcomeViewModel welcomeViewModel = (WelcomeViewModel) this.welcomeViewModel$delegate.getValue();
         CoroutineScope scope = ViewModelScopes.of(welcomeViewModel);
-        CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         // The view-model task runs on the IO dispatcher in the view model's own scope, not in the
         // fragment's scope.
         CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, new ViewModelTask(welcomeViewModel, null, 9), 2);

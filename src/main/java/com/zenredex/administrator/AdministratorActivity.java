@@ -19,12 +19,10 @@ import unnamed.AdministratorViewModel;
 import unnamed.NavigationDrawerActivity;
 import unnamed.ComponentHolder;
 import unnamed.CoroutineLauncher;
-import unnamed.DispatcherHolder;
 import unnamed.IoDispatcher;
 import unnamed.LifecycleScopes;
 import unnamed.ViewModelScopes;
 import unnamed.DrawerSection;
-import unnamed.CoroutineDispatcher;
 import unnamed.CoroutineScope;
 import unnamed.ClassReflection;
 
@@ -62,7 +60,6 @@ public final class AdministratorActivity extends NavigationDrawerActivity {
 
         CoroutineScope scope = ViewModelScopes.of(vm);
         // Reading the field makes sure the dispatcher holder is initialised.
-        CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         // Runs the status job on DispatcherPool.worker instead of the scope's default dispatcher.
         CoroutineLauncher.launch(
                 scope,

@@ -30,10 +30,8 @@ import unnamed.ButtonClickListener;
 import unnamed.ClickHandler;
 import unnamed.ComponentHolder;
 import unnamed.CountdownHelper;
-import unnamed.DispatcherHolder;
 import unnamed.CoroutineLauncher;
 import unnamed.DelegatingCallback;
-import unnamed.CoroutineDispatcher;
 import unnamed.FragmentNavigationCallback;
 import unnamed.FragmentStackManager;
 import unnamed.ClassReflection;
@@ -145,7 +143,6 @@ public final class MyNumbersActivity extends NavigationDrawerActivity implements
 
         SyncManager syncManager = getViewModel();
         CoroutineScope scope = ViewModelScopes.of(syncManager);
-        CoroutineDispatcher defaultContext = DispatcherHolder.DEFAULT;
 
         UnlockTrialCoroutine coroutine = new UnlockTrialCoroutine(position, null, syncManager);
         CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, coroutine, 2);
@@ -288,7 +285,6 @@ public final class MyNumbersActivity extends NavigationDrawerActivity implements
     public final void syncNumbers() {
         SyncManager viewModel = getViewModel();
         CoroutineScope scope = ViewModelScopes.of(viewModel);
-        CoroutineDispatcher defaultContext = DispatcherHolder.DEFAULT;
         CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, new SyncCoroutine(4, null, viewModel), 2);
     }
 
@@ -359,7 +355,6 @@ public final class MyNumbersActivity extends NavigationDrawerActivity implements
 
                 SyncManager viewModel = getViewModel();
                 CoroutineScope scope = ViewModelScopes.of(viewModel);
-                CoroutineDispatcher defaultContext = DispatcherHolder.DEFAULT;
                 CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, new UnlockTrialCoroutine(sipUri, null, viewModel), 2);
                 return;
             } else {
@@ -372,7 +367,6 @@ public final class MyNumbersActivity extends NavigationDrawerActivity implements
         // null check.
         SyncManager viewModel = getViewModel();
         CoroutineScope scope = ViewModelScopes.of(viewModel);
-        CoroutineDispatcher defaultContext = DispatcherHolder.DEFAULT;
         CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, new SuspendWorker(viewModel, phoneNumber, sipUri, null), 2);
     }
 
@@ -550,7 +544,6 @@ public final class MyNumbersActivity extends NavigationDrawerActivity implements
 
         SyncManager viewModel = getViewModel();
         CoroutineScope scope = ViewModelScopes.of(viewModel);
-        CoroutineDispatcher defaultContext = DispatcherHolder.DEFAULT;
         CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, new SyncCoroutine(2, null, viewModel), 2);
 
         getApplicationContext();
@@ -685,7 +678,6 @@ public final class MyNumbersActivity extends NavigationDrawerActivity implements
 
         SyncManager syncManager = getViewModel();
         CoroutineScope scope = ViewModelScopes.of(syncManager);
-        CoroutineDispatcher defaultContext = DispatcherHolder.DEFAULT;
         IoDispatcher dispatcher = IoDispatcher.INSTANCE;
 
         CoroutineLauncher.launch(scope, dispatcher, new SyncCoroutine(1, null, syncManager), 2);
@@ -726,7 +718,6 @@ public final class MyNumbersActivity extends NavigationDrawerActivity implements
 
         SyncManager viewModel = getViewModel();
         CoroutineScope scope = ViewModelScopes.of(viewModel);
-        CoroutineDispatcher defaultContext = DispatcherHolder.DEFAULT;
 
         MultiStepCoroutine coroutine = new MultiStepCoroutine(viewModel, rateForTrialPersistence2, null, 5);
         CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, coroutine, 2);

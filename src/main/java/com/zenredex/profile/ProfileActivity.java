@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.wmwm.whatlog.R;
 
 import unnamed.ViewModelLaunchBlock;
-import unnamed.DispatcherHolder;
 import unnamed.IoDispatcher;
 import unnamed.CoroutineLauncher;
 import unnamed.ProfileClickListener;
@@ -21,7 +20,6 @@ import unnamed.AddNumberValueProvider;
 import unnamed.ClassReflection;
 import unnamed.LifecycleScopes;
 import unnamed.ComponentHolder;
-import unnamed.CoroutineDispatcher;
 import unnamed.ProfileViewModel;
 import unnamed.NavigationDrawerActivity;
 import unnamed.ParcelHeaderWriter;
@@ -126,7 +124,6 @@ public final class ProfileActivity extends NavigationDrawerActivity {
         this.timezoneOptionsDisabled = ParcelHeaderWriter.timezoneNames(false);
         this.timezoneOptionsEnabled = ParcelHeaderWriter.timezoneNames(true);
         ProfileViewModel viewModel = getViewModel();
-        CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         // This work runs in the view model's scope on the worker dispatcher, not in the activity's
         // scope.
         CoroutineLauncher.launch(ViewModelScopes.of(viewModel), IoDispatcher.INSTANCE, new ViewModelLaunchBlock(viewModel, null, 5), 2);

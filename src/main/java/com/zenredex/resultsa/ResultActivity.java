@@ -32,7 +32,6 @@ import unnamed.PageChangeCallback;
 import unnamed.CountdownHelper;
 import unnamed.ResultStateCollector;
 import unnamed.ResultActions;
-import unnamed.DispatcherHolder;
 import unnamed.ResultBroadcastReceiver;
 import unnamed.PopBackStackAction;
 import unnamed.AddNumberValueProvider;
@@ -51,7 +50,6 @@ import unnamed.ResultSession;
 import unnamed.ComponentHolder;
 import unnamed.ResultTask;
 import unnamed.ResultViewModel;
-import unnamed.CoroutineDispatcher;
 import unnamed.ObjectEquality;
 import unnamed.NavigationDrawerActivity;
 import unnamed.DrawerSection;
@@ -351,7 +349,6 @@ public final class ResultActivity extends NavigationDrawerActivity implements Ta
     public final void onResume() {
         super.onResume();
         ResultViewModel viewModel = getViewModel();
-        CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         // Every resume launches the task with selector 0. refresh uses selector 3 instead.
         CoroutineLauncher.launch(ViewModelScopes.of(viewModel), IoDispatcher.INSTANCE, new ResultTask(viewModel, null, 0), 2);
         selectSection(DrawerSection.RESULTS);
@@ -401,7 +398,6 @@ public final class ResultActivity extends NavigationDrawerActivity implements Ta
     @Override
     public final void refresh() {
         ResultViewModel viewModel = getViewModel();
-        CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         CoroutineLauncher.launch(ViewModelScopes.of(viewModel), IoDispatcher.INSTANCE, new ResultTask(viewModel, null, 3), 2);
     }
 
@@ -470,7 +466,7 @@ public final class ResultActivity extends NavigationDrawerActivity implements Ta
      * Replaces the content with the error slate and stops the progress overlay. Missing views are
      * skipped.
      */
-    public final void showError(String str) {
+    public final void showError(String message) {
         View view = this.errorSlate;
         if (view != null) {
             view.setVisibility(View.VISIBLE);
@@ -481,7 +477,7 @@ public final class ResultActivity extends NavigationDrawerActivity implements Ta
         }
         TextView textView = this.errorMessage;
         if (textView != null) {
-            textView.setText(str);
+            textView.setText(message);
         }
         CountdownHelper countdownHelper = this.progressHelper;
         if (countdownHelper != null) {
@@ -511,7 +507,6 @@ public final class ResultActivity extends NavigationDrawerActivity implements Ta
      */
     public final void loadResults(String str) {
         ResultViewModel viewModel = getViewModel();
-        CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         CoroutineLauncher.launch(ViewModelScopes.of(viewModel), IoDispatcher.INSTANCE, new MultiStepCoroutine(viewModel, str, null, 11), 2);
     }
 
@@ -532,24 +527,23 @@ public final class ResultActivity extends NavigationDrawerActivity implements Ta
     }
 
     @Override
-    public final void onResultItemSelected(int i, int i2) {
-        // i2 must be a valid index into resultItems, or get throws IndexOutOfBoundsException. The
+    public final void onResultItemSelected(int section, int position) {
+        // position must be a valid index into resultItems, or get throws IndexOutOfBoundsException. The
         // section is stored before the launch, so it is set before the work starts.
-        String str = ((ResultItem) this.resultItems.get(i2)).value;
-        ResultSession.selectedSection = i;
+        String value = ((ResultItem) this.resultItems.get(position)).value;
+        ResultSession.selectedSection = section;
         ResultViewModel viewModel = getViewModel();
-        CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-        CoroutineLauncher.launch(ViewModelScopes.of(viewModel), IoDispatcher.INSTANCE, new SuspendWorker(viewModel, i, str, null, 9), 2);
+        CoroutineLauncher.launch(ViewModelScopes.of(viewModel), IoDispatcher.INSTANCE, new SuspendWorker(viewModel, section, value, null, 9), 2);
     }
 
     @Override
-    public final void selectTab(int i) {
+    public final void selectTab(int position) {
         TabLayout tabLayout = this.tabLayout;
         if (tabLayout == null) {
             ObjectEquality.throwUninitialized("tabLayout");
             throw null;
         }
-        TabEntry tab = tabLayout.getTabAt(i);
+        TabEntry tab = tabLayout.getTabAt(position);
         if (tab != null) {
             tab.select();
         } else {
@@ -566,8 +560,8 @@ public final class ResultActivity extends NavigationDrawerActivity implements Ta
      * true shows the timezone banner with View.VISIBLE (0), false hides it with View.GONE (8).
      * Without the container this does nothing.
      */
-    public final void setTimezoneVisible(boolean z) {
-        if (z) {
+    public final void setTimezoneVisible(boolean visible) {
+        if (visible) {
             View view = this.timezoneContainer;
             if (view != null) {
                 view.setVisibility(View.VISIBLE);
